@@ -1,0 +1,81 @@
+package app.ui.callbacks;
+
+import android.content.DialogInterface;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+
+import appcompat.CompatActivity;
+
+import com.google.android.material.slider.Slider;
+
+import data.AppData;
+
+import in.dalvidex.bhakti.HomeActivity;
+import in.dalvidex.bhakti.LyricFragment;
+
+import java.util.ArrayList;
+
+import prefs.PrefUtils;
+
+/**
+ * Positive-button handler for two dialogs. Kind 0 reads a target count from an EditText on
+ * HomeActivity; any other kind applies a slider font size on LyricFragment. target and view must
+ * have those types or the casts fail.
+ */
+public final class DialogConfirmListener
+        implements android.content.DialogInterface.OnClickListener {
+
+    public final int kind;
+    public final View view;
+    public final Object target;
+
+    public DialogConfirmListener(Object target, View view, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.view = view;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        switch (this.kind) {
+            case 0: {
+                HomeActivity homeActivity = (HomeActivity) this.target;
+                EditText editText = (EditText) this.view;
+                boolean adReady = HomeActivity.canShowAd;
+                String result = editText.getText().toString();
+                // Empty input leaves the target unchanged; non-numeric text makes parseInt throw
+                // NumberFormatException.
+                if (!TextUtils.isEmpty(result)) {
+                    int nextCount = Integer.parseInt(result);
+                    // A zero entry is ignored, keeping the previous target.
+                    if (nextCount != 0) {
+                        homeActivity.targetCount = nextCount;
+                        homeActivity.currentSlokam.getClass();
+                        // The target count is stored under the key "100".
+                        String key = String.valueOf(100);
+                        int target = homeActivity.targetCount;
+                        ArrayList entries = AppData.entries;
+                        PrefUtils.getPreferences(homeActivity).edit().putInt(key, target).apply();
+                        homeActivity.countView.setText(homeActivity.getString(2131951664,
+                                Integer.valueOf(homeActivity.currentCount), Integer.valueOf(homeActivity.targetCount)));
+                    }
+                }
+                return;
+            }
+            default: {
+                LyricFragment lyricFragment = (LyricFragment) this.target;
+                Slider slider = (Slider) this.view;
+                CompatActivity context = lyricFragment.getActivity();
+                int size = (int) slider.getValue();
+                ArrayList entries = AppData.entries;
+                PrefUtils.getPreferences(context).edit().putInt("prefFontSize", size).apply();
+                // The size is truncated to int before saving and display, so 18.7 is saved and
+                // shown as 18. Unit 2 is scaled pixels.
+                lyricFragment.lyricText.setTextSize(2, (float) ((int) slider.getValue()));
+                return;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,40 @@
+package app.ui.callbacks;
+
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import in.dalvidex.bhakti.HomeActivity;
+
+import util.EnumOrdinals;
+
+/**
+ * Runs once: at the first layout it removes itself, records the view's measured height in its
+ * layoutModes slot, and reports the sum of all slots to navHost.
+ */
+public final class LayoutMeasureListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final HomeActivity activity;
+    public final View view;
+    public final int index;
+
+    public LayoutMeasureListener(HomeActivity activity, View view, int index) {
+        this.activity = activity;
+        this.view = view;
+        this.index = index;
+    }
+
+    @Override
+    public final void onGlobalLayout() {
+        // pendingIndex is reset and rebuilt as the total; for example, heights 120 and 56 give
+        // 176.
+        activity.pendingIndex = 0;
+        view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        activity.layoutModes[EnumOrdinals.ordinal(index)] = view.getMeasuredHeight();
+        for (int height : activity.layoutModes) {
+            activity.pendingIndex += height;
+        }
+        // navHost must implement WidthCallback or the cast fails.
+        if (activity.navHost != null) {
+            ((WidthCallback) activity.navHost).onWidthMeasured(activity.pendingIndex);
+        }
+    }
+}

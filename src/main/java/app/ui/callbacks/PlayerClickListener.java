@@ -1,0 +1,104 @@
+package app.ui.callbacks;
+
+import appcompat.AlertParams;
+
+import audio.AudioPlayer;
+
+import dialogs.AlertBuilder;
+
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.view.View;
+
+import com.google.android.gms.internal.ads.lc;
+
+import in.dalvidex.bhakti.HomeActivity;
+
+/**
+ * Home screen click handler. Kind 0 toggles play and pause, 1 stops, 2 increments the counter, and
+ * other kinds ask to reset it.
+ */
+public final class PlayerClickListener implements View.OnClickListener {
+    public final int kind;
+    public final HomeActivity activity;
+
+    public PlayerClickListener(HomeActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                AudioPlayer audioPlayer = activity.audioPlayer;
+                // Pausing first stores the current position in player.position. The stop button
+                // stays visible so a paused track can still be stopped.
+                if (audioPlayer != null && audioPlayer.isPlaying()) {
+                    AudioPlayer player = activity.audioPlayer;
+                    MediaPlayer mediaPlayer = (MediaPlayer) player.mediaPlayer;
+                    if (mediaPlayer != null) {
+                        player.position = mediaPlayer.getCurrentPosition();
+                        ((MediaPlayer) player.mediaPlayer).pause();
+                    }
+                    activity.setPlayIcon(false);
+                    activity.stopButton.setVisibility(0);
+                } else if (activity.rewardedAd != null) {
+                    activity.pendingAction = 1;
+                    if (HomeActivity.canShowAd && !activity.audioPlayer.isPlaying()) {
+                        lc ad = activity.rewardedAd;
+                        if (ad != null) {
+                            ad.b(activity);
+                            HomeActivity.canShowAd = false;
+                        }
+                    }
+                } else if (audioPlayer != null && !audioPlayer.isPlaying()) {
+                    AudioPlayer player = activity.audioPlayer;
+                    Context appContext = activity.getApplicationContext();
+                    activity.currentSlokam.getClass();
+                    player.play(appContext);
+                    activity.setPlayIcon(true);
+                    activity.stopButton.setVisibility(0);
+                }
+                break;
+            }
+            case 1: {
+                AudioPlayer audioPlayer = activity.audioPlayer;
+                if (audioPlayer != null && audioPlayer.isPlaying()) {
+                    activity.audioPlayer.stop();
+                }
+                activity.setPlayIcon(false);
+                // Visibility 4 is INVISIBLE, so the stop button keeps its layout space.
+                activity.stopButton.setVisibility(4);
+                break;
+            }
+            case 2: {
+                // Counting stops at targetCount, and further taps give no haptic feedback.
+                if (activity.currentCount < activity.targetCount) {
+                    view.performHapticFeedback(1, 2);
+                    activity.currentCount++;
+                    activity.saveCurrentCount();
+                }
+                break;
+            }
+            default: {
+                // At zero there is nothing to reset, so no dialog is shown.
+                if (activity.currentCount != 0) {
+                    view.performHapticFeedback(1, 2);
+                    AlertBuilder dialogBuilder = new AlertBuilder(activity);
+                    AlertParams alertParams = (AlertParams) dialogBuilder.params;
+                    alertParams.title = alertParams.context.getText(2131951836);
+                    alertParams.message = alertParams.context.getText(2131951837);
+                    ResetClickListener resetListener = new ResetClickListener(activity);
+                    alertParams.positiveText = "OK";
+                    alertParams.positiveListener = resetListener;
+                    CancelClickListener cancelListener = new CancelClickListener();
+                    alertParams.negativeText = "CANCEL";
+                    alertParams.negativeListener = cancelListener;
+                    dialogBuilder.create().show();
+                }
+                break;
+            }
+        }
+    }
+}

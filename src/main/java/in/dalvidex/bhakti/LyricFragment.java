@@ -1,0 +1,177 @@
+package in.dalvidex.bhakti;
+
+import F1.y_2;
+
+import app.ui.callbacks.DialogConfirmListener;
+import app.ui.callbacks.LyricViewHolder;
+import app.ui.callbacks.NoOpClickListener;
+import app.ui.callbacks.WidthCallback;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Bundle;
+import android.text.Html;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.android.material.slider.Slider;
+
+import e0.t_2;
+
+import i.b_2;
+
+import logging.Tracer;
+
+/**
+ * A simple {@link t_2} subclass to display the lyrics text.
+ */
+public class LyricFragment extends t_2 implements WidthCallback {
+
+    public TextView lyricText;
+
+    public LyricFragment() {
+        // Required empty public constructor
+    }
+
+    @Override
+    public final View w(LayoutInflater inflater, ViewGroup container) {
+        // Inflate the layout for this fragment
+        return inflater.inflate(in.dalvidex.bhakti.R.layout.fragment_lyric, container, false);
+    }
+
+    /**
+     * The menu is invalidated only on the call that flips P, and only when o() is true and p() is
+     * false.
+     */
+    @Override
+    public final void u(Bundle savedInstanceState) {
+        super.u(savedInstanceState);
+
+        // add options to menu
+        if (!P) {
+            P = true;
+            if (o() && !p()) {
+                G.v.invalidateOptionsMenu();
+            }
+        }
+    }
+
+    @Override
+    public final void v(Menu menu, MenuInflater inflater) {
+        inflater.inflate(in.dalvidex.bhakti.R.menu.menu_lyrics, menu);
+    }
+
+    /**
+     * Handles the home and settings items and returns false in every case.
+     */
+    @Override
+    public final boolean B(MenuItem item) {
+        int id = item.getItemId();
+
+        if (id == android.R.id.home) {
+            h().onBackPressed();
+        }
+
+        if (id == in.dalvidex.bhakti.R.id.action_settings) {
+            // set the font size
+            Context context = h();
+            y_2 builder = new y_2(h());
+            // The same default and "prefFontSize" key are read in H, so both places must stay in
+            // step.
+            int defaultSize = context.getResources().getInteger(2131361801);
+            int fontSize = L1.a_2.w(context).getInt("prefFontSize", defaultSize);
+            LayoutInflater inflater = h().getLayoutInflater();
+            @SuppressLint("InflateParams")
+            View dialogView = inflater.inflate(in.dalvidex.bhakti.R.layout.dialog_view, null);
+            App.applyFont(dialogView);
+
+            TextView label = dialogView.findViewById(in.dalvidex.bhakti.R.id.dlgLabel);
+            // The label shows the size and is drawn at that size, so it previews the value. The
+            // slider listener added next receives this label.
+            label.setText(K().getResources().getString(in.dalvidex.bhakti.R.string.lbl_dlg_font_size, fontSize));
+            label.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize);
+
+            Slider slider = dialogView.findViewById(in.dalvidex.bhakti.R.id.dlgSlider);
+            slider.setValue(fontSize);
+            slider.z.add(new LyricViewHolder(this, label));
+            b_2 params = (b_2) builder.p;
+            params.n = dialogView;
+            params.g = "OK";
+            params.h = new DialogConfirmListener(this, slider, 1);
+            builder.e().show();
+
+            return false;
+        }
+
+        return false;
+    }
+
+    /**
+     * Uses a transparent background, unlike HomeFragment. The lyric text size is read from the
+     * same preference the settings dialog shows.
+     */
+    @Override
+    public final void H(View view) {
+        final HomeActivity activity = (HomeActivity) h();
+        activity.navHost = this;
+
+        activity.l().V(true);
+        activity.titleView.setTextColor(j().getColor(in.dalvidex.bhakti.R.color.colorWhite84));
+        App.applyFont(view);
+
+        if (activity.delegate != null) {
+            activity.delegate.W();
+            activity.delegate.T(activity.getDrawable(android.R.color.transparent));
+        }
+
+        lyricText = view.findViewById(in.dalvidex.bhakti.R.id.textLyric);
+        Context context = j();
+        int defaultSize = context.getResources().getInteger(2131361801);
+        lyricText.setTextSize(TypedValue.COMPLEX_UNIT_SP, L1.a_2.w(context).getInt("prefFontSize", defaultSize));
+        lyricText.setText(Html.fromHtml(activity.lyricText));
+
+        TextView textView = view.findViewById(in.dalvidex.bhakti.R.id.textLyrics);
+        textView.setOnClickListener(new NoOpClickListener());
+    }
+
+    /**
+     * Only the bottom padding is replaced. The other sides are kept, unlike HomeFragment, which
+     * sets them to zero.
+     */
+    @Override
+    public final void D() {
+        R = true;
+
+        final int height = ((HomeActivity) h()).pendingIndex;
+
+        Tracer.trace(height);
+
+        if (height > 0) {
+            lyricText.setPadding(
+                    lyricText.getPaddingLeft(), lyricText.getPaddingTop(),
+                    lyricText.getPaddingRight(), height);
+        }
+    }
+
+    /**
+     * Zero or negative heights are ignored, leaving the last applied padding in place.
+     */
+    @Override
+    public final void onWidthMeasured(int height) {
+        Tracer.trace(height);
+
+        if (height <= 0) {
+            return;
+        }
+
+        lyricText.setPadding(
+                lyricText.getPaddingLeft(), lyricText.getPaddingTop(),
+                lyricText.getPaddingRight(), height);
+    }
+}
