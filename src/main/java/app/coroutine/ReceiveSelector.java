@@ -10,7 +10,7 @@ import slots.FlowSlot;
 
 public final class ReceiveSelector extends FlowSlot {
     public PendingContinuation continuation;
-    public long position;
+    public long position = -1L;
 
     @Override
     public final boolean tryClaim(OK ok) {

@@ -56,7 +56,7 @@ public final class AdLoadCallback extends AdEventListener {
                 HomeActivity activity = (HomeActivity) this.target;
                 boolean adReady = HomeActivity.canShowAd;
                 // Kind 0 reacts to a load by attaching layout listener 2.
-                activity.attachLayoutListener(2);
+                activity.observeLayout(2);
                 return;
             }
             default:

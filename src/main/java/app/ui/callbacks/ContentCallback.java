@@ -5,7 +5,6 @@ import viewcompat.ContentInfoBuilder;
 import viewcompat.InsetsCompat;
 import viewcompat.InsetsImpl;
 import viewcompat.LegacyContentInfoBuilder;
-import viewcompat.ViewSupport;
 
 import android.content.ClipData;
 import android.os.Build;
@@ -23,7 +22,9 @@ import coroutines.CompletionCallback;
 import coroutines.DeferredTask;
 import coroutines.TaskJob;
 
-import data.AppData;
+import callbacks.LaunchTask;
+
+import content.Catalog;
 
 import fragment.PendingEffect;
 
@@ -34,7 +35,7 @@ import in.dalvidex.bhakti.SplashActivity;
 
 import inputmethod.ContentInfoImpl;
 
-import intrinsics.NullChecks;
+import runtime.Checks;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -50,7 +51,7 @@ import prefs.PrefUtils;
 import signal.CancelListener;
 
 import support.DeferredResultCallback;
-import support.LocaleManager;
+import localization.LocaleManager;
 
 import widget.CompatEditText;
 
@@ -117,7 +118,7 @@ public final class ContentCallback implements LanguageSelectListener, ApplyInset
         builder.setExtras(bundle);
 
         // Returns true only when the view consumes all of the content and nothing remains.
-        return ViewSupport.performReceiveContent(editText, builder.build()) == null;
+        return insets.InsetsCompat.performReceiveContent(editText, builder.build()) == null;
 
 
     }
@@ -125,20 +126,20 @@ public final class ContentCallback implements LanguageSelectListener, ApplyInset
     @Override
     public void onLanguageSelected(int index) {
         SplashActivity splashActivity = (SplashActivity) this.target;
-        splashActivity.subtitleView.setVisibility(8);
-        // index must be within both the language array and subtitles, or get throws.
+        splashActivity.skipButton.setVisibility(8);
+        // index must be within both the language array and languageList, or get throws.
         List list = Arrays.asList(splashActivity.getResources().getStringArray(2130903042));
         String language = (String) list.get(index);
-        ArrayList entries = AppData.entries;
+        ArrayList entries = Catalog.items;
         // Saves the choice, applies the locale, updates the app language, and then resets the
         // title text.
         PrefUtils.getPreferences(splashActivity).edit().putString("prefLanguage", language).apply();
         LocaleManager.getInstance().setLocale(splashActivity, (String) list.get(index));
-        App.setLanguage((String) list.get(index));
+        App.initFonts((String) list.get(index));
         splashActivity.titleView.setText(2131951646);
-        splashActivity.subtitleView.setText((CharSequence) splashActivity.subtitles.get(index));
+        splashActivity.skipButton.setText((CharSequence) splashActivity.languageList.get(index));
         // The next step runs 300 ms later on the root view's message queue.
-        splashActivity.rootView.postDelayed(new SplashRunnable(splashActivity, 0), 300L);
+        splashActivity.rootView.postDelayed(new LaunchTask(splashActivity, 0), 300L);
     }
 
     @Override
@@ -176,7 +177,7 @@ public final class ContentCallback implements LanguageSelectListener, ApplyInset
     public void onCancel() {
         PendingEffect effect = (PendingEffect)this.target;
         // Throws if effect is null.
-        NullChecks.checkParameter(effect, "this$0");
+        Checks.checkParameterNotNull(effect, "this$0");
         effect.cancel();
 
     }

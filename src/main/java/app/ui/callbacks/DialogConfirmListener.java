@@ -5,11 +5,11 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-import appcompat.CompatActivity;
+import compatui.CompatActivity;
 
 import com.google.android.material.slider.Slider;
 
-import data.AppData;
+import content.Catalog;
 
 import in.dalvidex.bhakti.HomeActivity;
 import in.dalvidex.bhakti.LyricFragment;
@@ -51,11 +51,11 @@ public final class DialogConfirmListener
                     // A zero entry is ignored, keeping the previous target.
                     if (nextCount != 0) {
                         homeActivity.targetCount = nextCount;
-                        homeActivity.currentSlokam.getClass();
+                        homeActivity.slokam.getClass();
                         // The target count is stored under the key "100".
                         String key = String.valueOf(100);
                         int target = homeActivity.targetCount;
-                        ArrayList entries = AppData.entries;
+                        ArrayList entries = Catalog.items;
                         PrefUtils.getPreferences(homeActivity).edit().putInt(key, target).apply();
                         homeActivity.countView.setText(homeActivity.getString(2131951664,
                                 Integer.valueOf(homeActivity.currentCount), Integer.valueOf(homeActivity.targetCount)));
@@ -66,9 +66,9 @@ public final class DialogConfirmListener
             default: {
                 LyricFragment lyricFragment = (LyricFragment) this.target;
                 Slider slider = (Slider) this.view;
-                CompatActivity context = lyricFragment.getActivity();
+                CompatActivity context = lyricFragment.h();
                 int size = (int) slider.getValue();
-                ArrayList entries = AppData.entries;
+                ArrayList entries = Catalog.items;
                 PrefUtils.getPreferences(context).edit().putInt("prefFontSize", size).apply();
                 // The size is truncated to int before saving and display, so 18.7 is saved and
                 // shown as 18. Unit 2 is scaled pixels.

@@ -5,7 +5,7 @@ import android.view.ViewTreeObserver;
 
 import in.dalvidex.bhakti.HomeActivity;
 
-import util.EnumOrdinals;
+import enums.EnumSupport;
 
 /**
  * Runs once: at the first layout it removes itself, records the view's measured height in its
@@ -28,7 +28,7 @@ public final class LayoutMeasureListener implements ViewTreeObserver.OnGlobalLay
         // 176.
         activity.pendingIndex = 0;
         view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        activity.layoutModes[EnumOrdinals.ordinal(index)] = view.getMeasuredHeight();
+        activity.layoutModes[EnumSupport.ordinalOf(index)] = view.getMeasuredHeight();
         for (int height : activity.layoutModes) {
             activity.pendingIndex += height;
         }

@@ -16,7 +16,7 @@ import in.dalvidex.bhakti.HomeFragment;
 
 import logging.Logger;
 
-import reporting.ErrorReporter;
+import logoutput.LogOutput;
 
 /**
  * Click handler for HomeFragment. Kind 0 may show an ad and then navigates, kind 1 opens the
@@ -54,7 +54,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     NavHostFragment.findNavController(fragment).a();
                 } catch (IllegalStateException illegalStateException) {
                     Logger.INSTANCE.getClass();
-                    ErrorReporter.report();
+                    LogOutput.error();
                 }
                 break;
             }

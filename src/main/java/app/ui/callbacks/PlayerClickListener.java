@@ -1,10 +1,10 @@
 package app.ui.callbacks;
 
-import appcompat.AlertParams;
+import compatui.AlertParams;
 
 import audio.AudioPlayer;
 
-import dialogs.AlertBuilder;
+import dialogs.DialogBuilder;
 
 import android.content.Context;
 import android.media.MediaPlayer;
@@ -55,7 +55,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                 } else if (audioPlayer != null && !audioPlayer.isPlaying()) {
                     AudioPlayer player = activity.audioPlayer;
                     Context appContext = activity.getApplicationContext();
-                    activity.currentSlokam.getClass();
+                    activity.slokam.getClass();
                     player.play(appContext);
                     activity.setPlayIcon(true);
                     activity.stopButton.setVisibility(0);
@@ -85,7 +85,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                 // At zero there is nothing to reset, so no dialog is shown.
                 if (activity.currentCount != 0) {
                     view.performHapticFeedback(1, 2);
-                    AlertBuilder dialogBuilder = new AlertBuilder(activity);
+                    DialogBuilder dialogBuilder = new DialogBuilder(activity);
                     AlertParams alertParams = (AlertParams) dialogBuilder.params;
                     alertParams.title = alertParams.context.getText(2131951836);
                     alertParams.message = alertParams.context.getText(2131951837);

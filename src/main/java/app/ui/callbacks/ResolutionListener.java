@@ -32,7 +32,7 @@ public final class ResolutionListener implements SuccessListener {
                 boolean adReady = HomeActivity.canShowAd;
                 if (state.availability == 3) {
                     try {
-                        activity.updateManager.getClass();
+                        activity.consentInfo.getClass();
                         // A failed intent send is only logged; there is no retry and no error is
                         // shown.
                         UpdateFlow.start(state, activity);
@@ -50,7 +50,7 @@ public final class ResolutionListener implements SuccessListener {
                     // Without a pending intent the flow is not started and nothing happens.
                     if (updateIntent != null) {
                         try {
-                            activity.updateManager.getClass();
+                            activity.consentInfo.getClass();
                             UpdateFlow.start(state, activity);
                         } catch (IntentSender.SendIntentException sendIntentException) {
                             sendIntentException.printStackTrace();

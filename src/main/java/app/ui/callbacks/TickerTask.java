@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import data.AppData;
+import content.Catalog;
 
 import in.dalvidex.bhakti.HomeFragment;
 
@@ -21,11 +21,11 @@ public final class TickerTask extends TimerTask {
 
     @Override
     public final void run() {
-        int resourceId = AppData.backgroundImages[fragment.imageIndex];
+        int resourceId = Catalog.backgrounds[fragment.imageIndex];
         // arg1 is the resource id; the kind 0 handler reads neither what 1 nor arg2 100.
         handler.obtainMessage(1, resourceId, 100).sendToTarget();
         fragment.imageIndex++;
-        if (fragment.imageIndex >= AppData.backgroundImages.length) {
+        if (fragment.imageIndex >= Catalog.backgrounds.length) {
             fragment.imageIndex = 0;
         }
     }

@@ -9,7 +9,7 @@ import adsclient.AdsSetupManager;
 import adsclient.InitTask;
 
 import adsutil.AdsExecutors;
-import adsutil.AdsLog;
+import adlog.AdLog;
 
 import android.app.Application;
 import android.content.SharedPreferences;
@@ -29,7 +29,7 @@ import com.google.android.gms.internal.ads.Ko;
 import com.google.android.gms.internal.ads.Oc;
 import com.google.android.gms.internal.ads.la;
 
-import compat.SupportBar;
+import prefs.PrefUtils;
 
 import content.Catalog;
 
@@ -120,7 +120,7 @@ public class App extends Application {
     public final void onCreate() {
         super.onCreate();
         ArrayList items = Catalog.items;
-        String language = SupportBar.preferences(this).getString("prefLanguage", "en");
+        String language = PrefUtils.getPreferences(this).getString("prefLanguage", "en");
         Locale defaultLocale = LocaleManager.defaultLocale;
         Checks.checkParameterNotNull(language, "defaultLanguage");
         Locale locale = new Locale(language);
@@ -165,18 +165,18 @@ public class App extends Application {
                         manager.service.registerAdapterProvider(new Oc());
                     }
                 } catch (RemoteException e) {
-                    AdsLog.error("MobileAdsSettingManager initialization failed", e);
+                    AdLog.error("MobileAdsSettingManager initialization failed", e);
                 }
                 K9.a(this);
                 // The flags pick where initialization runs: the background executor, the serial
                 // executor, or this thread.
                 if (((Boolean) la.a.u()).booleanValue() && ((Boolean) AdsFlags.INSTANCE.store.get(K9.sc)).booleanValue()) {
-                    AdsLog.info("Initializing on bg thread");
+                    AdLog.info("Initializing on bg thread");
                     AdsExecutors.backgroundExecutor.execute(new InitTask(manager, 1));
                 } else if (((Boolean) la.b.u()).booleanValue() && ((Boolean) AdsFlags.INSTANCE.store.get(K9.sc)).booleanValue()) {
                     AdsExecutors.serialExecutor.execute(new InitTask(manager, 0));
                 } else {
-                    AdsLog.info("Initializing on calling thread");
+                    AdLog.info("Initializing on calling thread");
                     manager.initializeNow();
                 }
                 manager.interstitialPreloader = new AdPreloader(this, AdsFormat.INTERSTITIAL);

@@ -58,7 +58,6 @@ import fragments.FragmentHost;
 import holders.Holder;
 
 import insets.InsetsCompat;
-import insets.ViewState;
 
 import interstitial.InterstitialLoader;
 
@@ -76,11 +75,13 @@ import logging.Logger;
 
 import logoutput.LogOutput;
 
-import media.ChantPlayer;
+import audio.AudioPlayer;
 
 import model.Slokam;
 
 import picker.LanguageSelectedListener;
+
+import prefs.PrefUtils;
 
 import tasks.ListenerEntry;
 import tasks.MainExecutor;
@@ -95,29 +96,29 @@ public class HomeActivity extends CompatActivity {
     /**
      * Static, so it outlives the activity. onDestroy sets it back to true.
      */
-    public static boolean freshStart = true;
+    public static boolean canShowAd = true;
 
     public int targetCount;
 
     public TextView countView;
 
-    public SupportBar actionBar;
+    public SupportBar delegate;
 
     public int currentCount;
 
     public String lyrics;
 
-    public ChantPlayer player;
+    public AudioPlayer audioPlayer;
 
-    public int screenState;
+    public int pendingIndex;
 
     public AdView adView;
 
-    public FragmentBase currentFragment;
+    public FragmentBase navHost;
 
     public List languages;
 
-    public lc loadedAd;
+    public lc rewardedAd;
 
     public ConsentInfo consentInfo;
 
@@ -129,12 +130,12 @@ public class HomeActivity extends CompatActivity {
 
     public Slokam slokam;
 
-    public final int[] viewHeights = new int[EnumSupport.valuesOf(2).length];
+    public final int[] layoutModes = new int[EnumSupport.valuesOf(2).length];
 
     /**
      * With 1, the next onResume starts playback and shows stop, then resets this to 0.
      */
-    public int resumeMode = 0;
+    public int pendingAction = 0;
 
     public final LanguageSelectedListener languageListener = new LanguageSelectedListener(this);
 
@@ -159,7 +160,7 @@ public class HomeActivity extends CompatActivity {
         Logger.INSTANCE.getClass();
         LogOutput.debug(new Object[0]);
         ArrayList items = Catalog.items;
-        SharedPreferences preferences = SupportBar.preferences(this);
+        SharedPreferences preferences = PrefUtils.getPreferences(this);
         // Clears the first-launch flag. Nothing else in this method reads it.
         if (preferences.getBoolean("prefFirstLaunch", true)) {
             preferences.edit().putBoolean("prefFirstLaunch", false).apply();
@@ -167,7 +168,7 @@ public class HomeActivity extends CompatActivity {
         setContentView(2131492892);
         final View content = findViewById(android.R.id.content);
         InsetsPaddingListener insetsPaddingListener = new InsetsPaddingListener(0);
-        WeakHashMap viewState = ViewState.tags;
+        WeakHashMap viewState = InsetsCompat.tags;
         InsetsCompat.setInsetsListener(content, insetsPaddingListener);
         Holder holder;
         // The class lock keeps two activities from each creating a consent holder. The application
@@ -225,7 +226,7 @@ public class HomeActivity extends CompatActivity {
             }
             delegate.invalidateMenu();
         }
-        this.actionBar = getBar();
+        this.delegate = getBar();
         findViewById(2131296519).setOnClickListener(this.playClickListener);
         this.countView = (TextView) findViewById(R.id.count);
         findViewById(R.id.next).setOnClickListener(this.nextClickListener);
@@ -245,7 +246,7 @@ public class HomeActivity extends CompatActivity {
                     // An IllegalStateException from the nav host call is only logged, and creation
                     // carries on.
                     try {
-                        NavHostFragment.Q(navHost).a();
+                        NavHostFragment.findNavController(navHost).a();
                     } catch (IllegalStateException ignored) {
                         Logger.INSTANCE.getClass();
                         LogOutput.error();
@@ -273,7 +274,7 @@ public class HomeActivity extends CompatActivity {
     public final void onDestroy() {
         super.onDestroy();
         // Marks the next creation as a fresh start.
-        freshStart = true;
+        canShowAd = true;
     }
 
     @Override
@@ -288,7 +289,7 @@ public class HomeActivity extends CompatActivity {
             // The target is stored under key "100" with default 3. showSlokam reads the same key.
             String key = String.valueOf(100);
             ArrayList items = Catalog.items;
-            final int target = SupportBar.preferences(this).getInt(key, 3);
+            final int target = PrefUtils.getPreferences(this).getInt(key, 3);
             final View dialogView = getLayoutInflater().inflate(2131492914, null);
             App.applyFont(dialogView);
             final TextView editText = (EditText) dialogView.findViewById(R.id.editText);
@@ -307,7 +308,7 @@ public class HomeActivity extends CompatActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        ChantPlayer current = this.player;
+        AudioPlayer current = this.audioPlayer;
         if (current != null) {
             // Playback stops whenever the activity leaves the foreground. onResume builds a new
             // player.
@@ -329,28 +330,28 @@ public class HomeActivity extends CompatActivity {
         getApplicationContext();
         InsetsPaddingListener completionListener = new InsetsPaddingListener(1);
         // A fresh player is made on each resume. The one stopped in onPause is replaced.
-        ChantPlayer chantPlayer = new ChantPlayer();
+        AudioPlayer chantPlayer = new AudioPlayer();
         chantPlayer.completionListener = completionListener;
-        this.player = chantPlayer;
+        this.audioPlayer = chantPlayer;
         observeLayout(1);
         observeLayout(2);
         this.slokam.getClass();
-        int mode = this.resumeMode;
+        int mode = this.pendingAction;
         boolean playing = true;
         // Mode 1 starts playback once and then clears itself.
         if (mode == 1) {
-            this.resumeMode = 0;
-            ChantPlayer current = this.player;
+            this.pendingAction = 0;
+            AudioPlayer current = this.audioPlayer;
             if (current != null && !current.isPlaying()) {
-                ChantPlayer starting = this.player;
+                AudioPlayer starting = this.audioPlayer;
                 Context applicationContext = getApplicationContext();
                 this.slokam.getClass();
-                starting.start(applicationContext);
+                starting.play(applicationContext);
                 setPlayIcon(true);
             }
             this.stopButton.setVisibility(0);
         } else {
-            ChantPlayer current = this.player;
+            AudioPlayer current = this.audioPlayer;
             // Otherwise the icon follows the player, and stop is set INVISIBLE (4), which hides it
             // but keeps its space.
             if (current == null || !current.isPlaying()) {
@@ -396,9 +397,9 @@ public class HomeActivity extends CompatActivity {
         String key = String.valueOf(100);
         ArrayList items = Catalog.items;
         // Target and current count persist under "100" and "100-current", with defaults 3 and 0.
-        this.targetCount = SupportBar.preferences(this).getInt(key, 3);
+        this.targetCount = PrefUtils.getPreferences(this).getInt(key, 3);
         this.slokam.getClass();
-        this.currentCount = SupportBar.preferences(this).getInt("100-current", 0);
+        this.currentCount = PrefUtils.getPreferences(this).getInt("100-current", 0);
         StringBuilder sb = new StringBuilder();
         try {
             String path = getLyricPath();
@@ -425,14 +426,14 @@ public class HomeActivity extends CompatActivity {
         this.countView.setText(getString(2131951664, Integer.valueOf(this.currentCount), Integer.valueOf(this.targetCount)));
         this.slokam.getClass();
         this.playButton.setVisibility(0);
-        ChantPlayer current = this.player;
-        // player stays null until the first onResume, so a call from onCreate skips playback.
+        AudioPlayer current = this.audioPlayer;
+        // audioPlayer stays null until the first onResume, so a call from onCreate skips playback.
         if (current != null) {
             Context applicationContext = getApplicationContext();
             this.slokam.getClass();
-            current.start(applicationContext);
-            if (this.player.isPlaying()) {
-                this.player.stop();
+            current.play(applicationContext);
+            if (this.audioPlayer.isPlaying()) {
+                this.audioPlayer.stop();
             } else {
                 Object[] args = new Object[0];
                 Logger.INSTANCE.getClass();
@@ -448,11 +449,11 @@ public class HomeActivity extends CompatActivity {
      * Writes under "100-current", the key showSlokam reads back. apply() saves asynchronously
      * while the label updates at once.
      */
-    public final void saveCount() {
+    public final void saveCurrentCount() {
         this.slokam.getClass();
         int count = this.currentCount;
         ArrayList items = Catalog.items;
-        SupportBar.preferences(this).edit().putInt("100-current", count).apply();
+        PrefUtils.getPreferences(this).edit().putInt("100-current", count).apply();
         this.countView.setText(getString(2131951664, Integer.valueOf(this.currentCount), Integer.valueOf(this.targetCount)));
     }
 

@@ -9,7 +9,7 @@ import app.ui.callbacks.WidthCallback;
 
 import adapter.ImageAdapter;
 
-import data.AppData;
+import content.Catalog;
 
 import android.graphics.Color;
 import android.text.Html;
@@ -26,17 +26,17 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e0.t_2;
+import fragments.FragmentBase;
 
 import java.util.Timer;
 
 import logging.Tracer;
 
 /**
- * A simple {@link t_2} subclass to display the home message
+ * A simple {@link FragmentBase} subclass to display the home message
  * and the image slideshow.
  */
-public class HomeFragment extends t_2 implements WidthCallback {
+public class HomeFragment extends FragmentBase implements WidthCallback {
 
     public TextView messageText;
     public ImageSwitcher imageSwitcher;
@@ -59,7 +59,7 @@ public class HomeFragment extends t_2 implements WidthCallback {
     public final void H(View view) {
         final HomeActivity activity = (HomeActivity) h();
 
-        activity.l().V(false);
+        activity.getBar().V(false);
 
         App.applyFont(view);
 
@@ -72,7 +72,7 @@ public class HomeFragment extends t_2 implements WidthCallback {
 
         contentLayout = view.findViewById(in.dalvidex.bhakti.R.id.layout_content);
         messageText = view.findViewById(in.dalvidex.bhakti.R.id.messageText);
-        messageText.setText(Html.fromHtml(activity.lyricText));
+        messageText.setText(Html.fromHtml(activity.lyrics));
         messageText.setMovementMethod(new ScrollingMovementMethod());
         // The int tells the shared listener which control was tapped: 0 for the message, 1 for
         // previous, 2 for next.
@@ -93,7 +93,7 @@ public class HomeFragment extends t_2 implements WidthCallback {
 
         // The list is shown only when there is more than one slokam. A null or single-entry list
         // hides it.
-        if (AppData.slokams != null && AppData.slokams.size() > 1) {
+        if (Catalog.items != null && Catalog.items.size() > 1) {
             adapter = new ImageAdapter(j(), actionListener);
             adapter.limit = 100;
             recyclerView.setHasFixedSize(true);
@@ -141,11 +141,11 @@ public class HomeFragment extends t_2 implements WidthCallback {
 
         // With several images the task fires immediately and then every 3000 ms. A single image is
         // set once with no timer. images must hold at least one entry.
-        if (AppData.images.length > 1) {
+        if (Catalog.backgrounds.length > 1) {
             slideTimer = new Timer();
             slideTimer.scheduleAtFixedRate(timerTask, 0, 3000);
         } else {
-            imageSwitcher.setImageResource(AppData.images[0]);
+            imageSwitcher.setImageResource(Catalog.backgrounds[0]);
         }
     }
 

@@ -1,6 +1,6 @@
 package in.dalvidex.bhakti;
 
-import F1.y_2;
+import dialogs.DialogBuilder;
 
 import app.ui.callbacks.DialogConfirmListener;
 import app.ui.callbacks.LyricViewHolder;
@@ -22,16 +22,18 @@ import android.widget.TextView;
 
 import com.google.android.material.slider.Slider;
 
-import e0.t_2;
+import fragments.FragmentBase;
 
-import i.b_2;
+import compatui.AlertParams;
 
 import logging.Tracer;
 
+import prefs.PrefUtils;
+
 /**
- * A simple {@link t_2} subclass to display the lyrics text.
+ * A simple {@link FragmentBase} subclass to display the lyrics text.
  */
-public class LyricFragment extends t_2 implements WidthCallback {
+public class LyricFragment extends FragmentBase implements WidthCallback {
 
     public TextView lyricText;
 
@@ -81,11 +83,11 @@ public class LyricFragment extends t_2 implements WidthCallback {
         if (id == in.dalvidex.bhakti.R.id.action_settings) {
             // set the font size
             Context context = h();
-            y_2 builder = new y_2(h());
+            DialogBuilder builder = new DialogBuilder(h());
             // The same default and "prefFontSize" key are read in H, so both places must stay in
             // step.
             int defaultSize = context.getResources().getInteger(2131361801);
-            int fontSize = L1.a_2.w(context).getInt("prefFontSize", defaultSize);
+            int fontSize = PrefUtils.getPreferences(context).getInt("prefFontSize", defaultSize);
             LayoutInflater inflater = h().getLayoutInflater();
             @SuppressLint("InflateParams")
             View dialogView = inflater.inflate(in.dalvidex.bhakti.R.layout.dialog_view, null);
@@ -100,11 +102,11 @@ public class LyricFragment extends t_2 implements WidthCallback {
             Slider slider = dialogView.findViewById(in.dalvidex.bhakti.R.id.dlgSlider);
             slider.setValue(fontSize);
             slider.z.add(new LyricViewHolder(this, label));
-            b_2 params = (b_2) builder.p;
-            params.n = dialogView;
-            params.g = "OK";
-            params.h = new DialogConfirmListener(this, slider, 1);
-            builder.e().show();
+            AlertParams params = (AlertParams) builder.params;
+            params.view = dialogView;
+            params.positiveText = "OK";
+            params.positiveListener = new DialogConfirmListener(this, slider, 1);
+            builder.create().show();
 
             return false;
         }
@@ -121,7 +123,7 @@ public class LyricFragment extends t_2 implements WidthCallback {
         final HomeActivity activity = (HomeActivity) h();
         activity.navHost = this;
 
-        activity.l().V(true);
+        activity.getBar().V(true);
         activity.titleView.setTextColor(j().getColor(in.dalvidex.bhakti.R.color.colorWhite84));
         App.applyFont(view);
 
@@ -133,8 +135,8 @@ public class LyricFragment extends t_2 implements WidthCallback {
         lyricText = view.findViewById(in.dalvidex.bhakti.R.id.textLyric);
         Context context = j();
         int defaultSize = context.getResources().getInteger(2131361801);
-        lyricText.setTextSize(TypedValue.COMPLEX_UNIT_SP, L1.a_2.w(context).getInt("prefFontSize", defaultSize));
-        lyricText.setText(Html.fromHtml(activity.lyricText));
+        lyricText.setTextSize(TypedValue.COMPLEX_UNIT_SP, PrefUtils.getPreferences(context).getInt("prefFontSize", defaultSize));
+        lyricText.setText(Html.fromHtml(activity.lyrics));
 
         TextView textView = view.findViewById(in.dalvidex.bhakti.R.id.textLyrics);
         textView.setOnClickListener(new NoOpClickListener());

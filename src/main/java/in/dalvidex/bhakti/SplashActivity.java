@@ -5,7 +5,7 @@ import app.ui.callbacks.ContentCallback;
 import callbacks.LaunchClickListener;
 import callbacks.LaunchTask;
 
-import Q.D_2;
+import insets.InsetsCompat;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -17,25 +17,30 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
-import d.m_2;
+import edge.EdgeDisplay;
 
-import i.g;
+import compatui.CompatActivity;
 
 import java.util.Arrays;
 import java.util.List;
 
 import logging.Tracer;
 
+import prefs.PrefUtils;
+
+import content.Catalog;
+
 /**
  * Launcher activity, shown when the application is opened.
  */
-public class SplashActivity extends g {
+public class SplashActivity extends CompatActivity {
 
     public static final int initialPage;
     public final Handler handler;
     public final ContentCallback actionListener;
     public TextView skipButton, titleView;
     public List<String> languageList;
+    public View rootView;
 
     public SplashActivity() {
         super();
@@ -56,12 +61,12 @@ public class SplashActivity extends g {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        m_2.a(this);
+        EdgeDisplay.enable(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
 
-        final View rootView = findViewById(android.R.id.content);
-        D_2.j(rootView, new InsetsPaddingListener(2));
+        rootView = findViewById(android.R.id.content);
+        InsetsCompat.setInsetsListener(rootView, new InsetsPaddingListener(2));
         App.applyFont(findViewById(android.R.id.content));
 
         skipButton = findViewById(R.id.buttonSkip);
@@ -92,9 +97,10 @@ public class SplashActivity extends g {
         // With no stored preference this counts as a first launch. On a first launch with several
         // languages, the app waits for a tap on skip. Otherwise skip is hidden and the launch task
         // is posted after 1500 ms. The int given to LaunchTask separates these two cases.
-        if (L1.a_2.w(this).getBoolean("prefFirstLaunch", true)) {
+        if (PrefUtils.getPreferences(this).getBoolean("prefFirstLaunch", true)) {
             if (languageList.size() > 1) {
                 viewSkip.setOnClickListener(new LaunchClickListener(0, this));
+                Catalog.showLanguagePicker(this, actionListener);
             } else {
                 viewSkip.setVisibility(View.GONE);
                 handler.postDelayed(new LaunchTask(this, 0), 1500L);

@@ -1,0 +1,31 @@
+package player;
+
+import android.support.v4.media.session.j;
+
+import in.dalvidex.bhakti.audio.MediaPlayerService;
+
+/**
+ * Media-session play / pause / stop acting on the service's player.
+ */
+public class SessionCallback extends j {
+    public final MediaPlayerService service;
+
+    public SessionCallback(MediaPlayerService service) {
+        this.service = service;
+    }
+
+    @Override
+    public void onPlay() {
+        service.mediaPlayer.start();
+    }
+
+    @Override
+    public void onPause() {
+        service.pausePlayback();
+    }
+
+    @Override
+    public void onStop() {
+        service.mediaPlayer.stop();
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for AndroidX LinearLayoutManager: the list's orientation.
+package androidx.recyclerview.widget;
+
+public class LinearLayoutManager {
+    public static final int VERTICAL = 1;
+    public final int orientation;
+
+    public LinearLayoutManager(int orientation) {
+        this.orientation = orientation;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the tasks library's shared executors.
+package tasks;
+
+public final class TaskExecutors {
+    public static final MainExecutor MAIN = new MainExecutor();
+}
