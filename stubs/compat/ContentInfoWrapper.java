@@ -1,3 +1,5 @@
+// Stand-in for AndroidX's two wrappers: the API 31+ ContentInfoCompat builder (over the platform
+// ContentInfo.Builder) and InputContentInfoCompat (delegate is the IME content's ContentInfoImpl).
 package compat;
 
 import android.content.ClipData;
@@ -8,8 +10,6 @@ import android.view.ContentInfo;
 import inputmethod.ContentInfoImpl;
 import viewcompat.ContentInfoBuilder;
 
-// Stand-in for AndroidX's two wrappers: the API 31+ ContentInfoCompat builder (over the platform
-// ContentInfo.Builder) and InputContentInfoCompat (delegate is the IME content's ContentInfoImpl).
 public final class ContentInfoWrapper implements ContentInfoBuilder {
     public final Object delegate;
 

@@ -1,5 +1,6 @@
 // Stand-in for AndroidX AppCompatActivity, on the platform Activity: its delegate holds the
-// action bar, and its fragment controller hands out the fragment host.
+// action bar, its fragment controller hands out the fragment host, and Back first pops the
+// fragment back stack.
 package compatui;
 
 import android.app.Activity;
@@ -22,5 +23,12 @@ public class CompatActivity extends Activity {
 
     public SupportBar getBar() {
         return getCompatDelegate().actionBar;
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (!getFragmentManager().popBackStackImmediate()) {
+            super.onBackPressed();
+        }
     }
 }

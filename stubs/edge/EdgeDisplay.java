@@ -1,10 +1,10 @@
+// Stand-in for AndroidX EdgeToEdge: content is drawn behind transparent system bars.
 package edge;
 
 import android.app.Activity;
 import android.os.Build;
 import android.view.Window;
 
-// Stand-in for AndroidX EdgeToEdge: content is drawn behind transparent system bars.
 public final class EdgeDisplay {
     public static void enable(Activity activity) {
         Window window = activity.getWindow();

@@ -1,6 +1,6 @@
+// Stand-in for AndroidX Insets: four edge sizes in pixels, compared by value.
 package graphics;
 
-// Stand-in for AndroidX Insets: four edge sizes in pixels, compared by value.
 public final class EdgeInsets {
     public final int left;
     public final int top;

@@ -1,10 +1,10 @@
+// Stand-in for AndroidX InputContentInfoCompat's impl over the platform InputContentInfo.
 package inputmethod;
 
 import android.content.ClipDescription;
 import android.net.Uri;
 import android.view.inputmethod.InputContentInfo;
 
-// Stand-in for AndroidX InputContentInfoCompat's impl over the platform InputContentInfo.
 public final class ContentInfoImpl {
     public final InputContentInfo info;
 

@@ -1,3 +1,4 @@
+// Stand-in for AndroidX ViewCompat: insets listeners and content receiving over the platform View.
 package insets;
 
 import android.os.Build;
@@ -8,7 +9,6 @@ import java.util.WeakHashMap;
 
 import viewcompat.ApplyInsetsListener;
 
-// Stand-in for AndroidX ViewCompat: insets listeners and content receiving over the platform View.
 public final class InsetsCompat {
     // The insets listener set on each view.
     public static final WeakHashMap<View, ApplyInsetsListener> tags = new WeakHashMap<>();

@@ -1,8 +1,8 @@
+// Stand-in for a child of InsetsDispatcher: given the insets, then told to apply them.
 package layout;
 
 import graphics.EdgeInsets;
 
-// Stand-in for a child of InsetsDispatcher: given the insets, then told to apply them.
 public abstract class InsetsChild {
     public EdgeInsets systemInsets;
     public EdgeInsets stableInsets;

@@ -1,5 +1,5 @@
+// Stand-in for the media-session compat's remote controller info (callers only pass it on).
 package media;
 
-// Stand-in for the media-session compat's remote controller info (callers only pass it on).
 public final class ControllerInfo {
 }

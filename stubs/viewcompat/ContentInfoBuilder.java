@@ -1,9 +1,9 @@
+// Stand-in for AndroidX ContentInfoCompat.Builder.
 package viewcompat;
 
 import android.net.Uri;
 import android.os.Bundle;
 
-// Stand-in for AndroidX ContentInfoCompat.Builder.
 public interface ContentInfoBuilder {
     void setLinkUri(Uri uri);
 

@@ -1,8 +1,8 @@
+// Stand-in for AndroidX WindowInsetsCompat over the platform WindowInsets.
 package viewcompat;
 
 import android.view.WindowInsets;
 
-// Stand-in for AndroidX WindowInsetsCompat over the platform WindowInsets.
 public final class InsetsCompat {
     public static final InsetsCompat CONSUMED = new InsetsCompat(WindowInsets.CONSUMED);
 

@@ -1,3 +1,4 @@
+// Stand-in for AndroidX WindowInsetsCompat.Impl: reads insets by AndroidX type mask.
 package viewcompat;
 
 import android.graphics.Insets;
@@ -6,7 +7,6 @@ import android.view.WindowInsets;
 
 import graphics.EdgeInsets;
 
-// Stand-in for AndroidX WindowInsetsCompat.Impl: reads insets by AndroidX type mask.
 public final class InsetsImpl {
     public final WindowInsets insets;
 

@@ -1,10 +1,10 @@
+// Stand-in for AndroidX's pre-API-31 ContentInfoCompat builder: holds the values itself.
 package viewcompat;
 
 import android.content.ClipData;
 import android.net.Uri;
 import android.os.Bundle;
 
-// Stand-in for AndroidX's pre-API-31 ContentInfoCompat builder: holds the values itself.
 public final class LegacyContentInfoBuilder implements ContentInfoBuilder {
     public ClipData clip;
     public int source;

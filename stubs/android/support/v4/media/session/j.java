@@ -1,3 +1,4 @@
+// Stand-in for the media-session compat callback base.
 package android.support.v4.media.session;
 
 import android.media.session.PlaybackState;
@@ -6,7 +7,6 @@ import app.ui.callbacks.MediaHandler;
 
 import java.lang.ref.WeakReference;
 
-// Stand-in for the media-session compat callback base.
 public class j {
     public final Object a = new Object();
     public WeakReference<l_2> d;

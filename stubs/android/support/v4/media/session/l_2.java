@@ -1,3 +1,4 @@
+// Stand-in for the media-session compat impl: a platform MediaSession whose callback forwards to a j.
 package android.support.v4.media.session;
 
 import android.content.Context;
@@ -10,7 +11,6 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import media.ControllerInfo;
 
-// Stand-in for the media-session compat impl: a platform MediaSession whose callback forwards to a j.
 public class l_2 {
     public final MediaSession a;
     public final Forwarder b = new Forwarder();

@@ -1,10 +1,10 @@
+// Stand-in for the media-session compat: holds the impl over a platform MediaSession.
 package android.support.v4.media.session;
 
 import android.content.Context;
 
 import java.util.ArrayList;
 
-// Stand-in for the media-session compat: holds the impl over a platform MediaSession.
 public class q_2 {
     public final l_2 o;
     // Active-change listeners (none are ever added).
