@@ -44,10 +44,14 @@ public final class DialogConfirmListener
                 EditText editText = (EditText) this.view;
                 boolean adReady = HomeActivity.canShowAd;
                 String result = editText.getText().toString();
-                // Empty input leaves the target unchanged; non-numeric text makes parseInt throw
-                // NumberFormatException.
+                // Empty input, or a number too large for an int, leaves the target unchanged.
                 if (!TextUtils.isEmpty(result)) {
-                    int nextCount = Integer.parseInt(result);
+                    int nextCount;
+                    try {
+                        nextCount = Integer.parseInt(result);
+                    } catch (NumberFormatException tooLarge) {
+                        return;
+                    }
                     // A zero entry is ignored, keeping the previous target.
                     if (nextCount != 0) {
                         homeActivity.targetCount = nextCount;

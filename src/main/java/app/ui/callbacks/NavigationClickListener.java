@@ -40,7 +40,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     AudioPlayer audioPlayer = activity.audioPlayer;
                     if (audioPlayer != null && audioPlayer.isPlaying()) {
                         // audio already playing, nothing to do
-                    } else if (HomeActivity.canShowAd && !activity.audioPlayer.isPlaying()) {
+                    } else if (HomeActivity.canShowAd && (audioPlayer == null || !audioPlayer.isPlaying())) {
                         lc ad = activity.rewardedAd;
                         if (ad != null) {
                             ad.b(activity);

@@ -45,7 +45,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                     activity.stopButton.setVisibility(0);
                 } else if (activity.rewardedAd != null) {
                     activity.pendingAction = 1;
-                    if (HomeActivity.canShowAd && !activity.audioPlayer.isPlaying()) {
+                    if (HomeActivity.canShowAd && (audioPlayer == null || !audioPlayer.isPlaying())) {
                         lc ad = activity.rewardedAd;
                         if (ad != null) {
                             ad.b(activity);
@@ -64,7 +64,7 @@ public final class PlayerClickListener implements View.OnClickListener {
             }
             case 1: {
                 AudioPlayer audioPlayer = activity.audioPlayer;
-                if (audioPlayer != null && audioPlayer.isPlaying()) {
+                if (audioPlayer != null) {
                     activity.audioPlayer.stop();
                 }
                 activity.setPlayIcon(false);

@@ -97,7 +97,7 @@ public class HomeFragment extends FragmentBase implements WidthCallback {
             adapter = new ImageAdapter(j(), actionListener);
             adapter.limit = 100;
             recyclerView.setHasFixedSize(true);
-            recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+            recyclerView.setLayoutManager(new LinearLayoutManager(j(), LinearLayoutManager.VERTICAL, false));
             recyclerView.setAdapter(adapter);
         } else {
             recyclerView.setVisibility(View.GONE);

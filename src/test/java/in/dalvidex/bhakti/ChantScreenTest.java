@@ -67,9 +67,9 @@ public class ChantScreenTest extends AppTestBase {
     }
 
     @Test
-    public void targetDialogStoresANewTargetAndIgnoresEmptyOrZero() {
+    public void targetDialogStoresANewTargetAndIgnoresEmptyZeroOrTooLarge() {
         HomeActivity home = chantScreen(null).get();
-        String[] entries = {"5", "", "0"};
+        String[] entries = {"5", "", "0", "99999999999"};
         for (String entry : entries) {
             shadowOf(home).clickMenuItem(R.id.menu_settings);
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -98,10 +98,12 @@ public class ChantScreenTest extends AppTestBase {
         assertEquals(2000, home.audioPlayer.position);
         play.performClick();
         assertEquals(2000, home.audioPlayer.mediaPlayer.getCurrentPosition());
+        play.performClick();
         home.stopButton.performClick();
         assertFalse(home.audioPlayer.isPlaying());
         assertEquals(View.INVISIBLE, home.stopButton.getVisibility());
         assertEquals(R.drawable.ic_play, icon(home));
+        assertEquals(0, home.audioPlayer.position);
         play.performClick();
         controller.pause();
         assertFalse(home.audioPlayer.isPlaying());

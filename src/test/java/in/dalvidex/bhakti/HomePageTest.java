@@ -26,6 +26,7 @@ import interstitial.InterstitialLoader;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -99,6 +100,17 @@ public class HomePageTest extends AppTestBase {
         shadowOf(home).clickMenuItem(android.R.id.home);
         idle();
         assertTrue(home.navHost instanceof HomeFragment);
+    }
+
+    @Test
+    public void messageTappedBeforeTheFirstResumeShowsTheAdAndOpensLyrics() {
+        InterstitialLoader.nextAd = new lc();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).create().get();
+        idle();
+        ((HomeFragment) home.navHost).messageText.performClick();
+        idle();
+        assertFalse(HomeActivity.canShowAd);
+        assertTrue(home.navHost instanceof LyricFragment);
     }
 
     @Test

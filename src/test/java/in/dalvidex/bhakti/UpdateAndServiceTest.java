@@ -101,13 +101,15 @@ public class UpdateAndServiceTest extends AppTestBase {
     }
 
     @Test
-    public void bindWithoutAudioStopsTheService() {
+    public void bindWithoutAudioStopsTheServiceWhichThenUnbindsAndEnds() {
         ServiceController<MediaPlayerService> controller = Robolectric.buildService(MediaPlayerService.class).create();
-        try {
-            controller.get().onBind(new Intent());
-        } catch (RuntimeException expected) {
-            // With no clip the player cannot be made; the service has stopped itself by then.
-        }
-        assertTrue(shadowOf(controller.get()).isStoppedBySelf());
+        MediaPlayerService service = controller.get();
+        assertNull(service.onBind(new Intent()));
+        assertNull(service.onBind(null));
+        assertTrue(shadowOf(service).isStoppedBySelf());
+        assertNull(service.mediaPlayer);
+        service.sendBroadcast(new Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
+        idle();
+        controller.unbind().destroy();
     }
 }

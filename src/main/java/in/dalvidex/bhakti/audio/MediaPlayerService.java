@@ -62,7 +62,7 @@ public class MediaPlayerService extends Service implements
 
     /**
      * stop is called only while playing, but release always runs. audioManager is assigned in
-     * onBind, which this relies on.
+     * onBind; a bind without a clip leaves it unset.
      */
     @Override
     public final void onDestroy() {
@@ -83,7 +83,9 @@ public class MediaPlayerService extends Service implements
         }
 
         // release the audio focus
-        this.audioManager.abandonAudioFocus(this);
+        if (this.audioManager != null) {
+            this.audioManager.abandonAudioFocus(this);
+        }
         unregisterReceiver(this.noisyReceiver);
     }
 
@@ -92,14 +94,17 @@ public class MediaPlayerService extends Service implements
         Tracer.trace();
 
         try {
-            // -1 marks a missing extra. A null intent lands in the catch block.
+            // -1 marks a missing extra. A null intent lands in the catch block. Either way the
+            // service stops itself and hands out no binder.
             this.audioResId = intent.getIntExtra("extraAudioResId", -1);
 
             if (this.audioResId == -1) {
                 this.stopSelf();
+                return null;
             }
         } catch (NullPointerException e) {
             this.stopSelf();
+            return null;
         }
 
         // request for audio focus
@@ -140,6 +145,11 @@ public class MediaPlayerService extends Service implements
     public final boolean onUnbind(Intent intent) {
 
         Tracer.trace();
+
+        // A bind without a clip made no session.
+        if (mediaSession == null) {
+            return super.onUnbind(intent);
+        }
 
         // release the media session
         final l_2 impl = ((l_2) mediaSession.o);
@@ -234,7 +244,7 @@ public class MediaPlayerService extends Service implements
 
         // The position is recorded only when playback was running, so a repeated pause keeps the
         // earlier position.
-        if (this.mediaPlayer.isPlaying()) {
+        if (this.mediaPlayer != null && this.mediaPlayer.isPlaying()) {
             this.mediaPlayer.pause();
             this.pausedPosition = this.mediaPlayer.getCurrentPosition();
         }
