@@ -31,6 +31,7 @@ import fragment.PendingEffect;
 import graphics.EdgeInsets;
 
 import in.dalvidex.bhakti.App;
+import in.dalvidex.bhakti.R;
 import in.dalvidex.bhakti.SplashActivity;
 
 import inputmethod.ContentInfoImpl;
@@ -126,9 +127,9 @@ public final class ContentCallback implements LanguageSelectListener, ApplyInset
     @Override
     public void onLanguageSelected(int index) {
         SplashActivity splashActivity = (SplashActivity) this.target;
-        splashActivity.skipButton.setVisibility(8);
+        splashActivity.skipButton.setVisibility(View.GONE);
         // index must be within both the language array and languageList, or get throws.
-        List list = Arrays.asList(splashActivity.getResources().getStringArray(2130903042));
+        List list = Arrays.asList(splashActivity.getResources().getStringArray(R.array.languageCodes));
         String language = (String) list.get(index);
         ArrayList entries = Catalog.items;
         // Saves the choice, applies the locale, updates the app language, and then resets the
@@ -136,7 +137,7 @@ public final class ContentCallback implements LanguageSelectListener, ApplyInset
         PrefUtils.getPreferences(splashActivity).edit().putString("prefLanguage", language).apply();
         LocaleManager.getInstance().setLocale(splashActivity, (String) list.get(index));
         App.initFonts((String) list.get(index));
-        splashActivity.titleView.setText(2131951646);
+        splashActivity.titleView.setText(R.string.app_name);
         splashActivity.skipButton.setText((CharSequence) splashActivity.languageList.get(index));
         // The next step runs 300 ms later on the root view's message queue.
         splashActivity.rootView.postDelayed(new LaunchTask(splashActivity, 0), 300L);

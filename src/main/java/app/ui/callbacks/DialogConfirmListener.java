@@ -2,6 +2,7 @@ package app.ui.callbacks;
 
 import android.content.DialogInterface;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.EditText;
 
@@ -13,6 +14,7 @@ import content.Catalog;
 
 import in.dalvidex.bhakti.HomeActivity;
 import in.dalvidex.bhakti.LyricFragment;
+import in.dalvidex.bhakti.R;
 
 import java.util.ArrayList;
 
@@ -61,7 +63,7 @@ public final class DialogConfirmListener
                         int target = homeActivity.targetCount;
                         ArrayList entries = Catalog.items;
                         PrefUtils.getPreferences(homeActivity).edit().putInt(key, target).apply();
-                        homeActivity.countView.setText(homeActivity.getString(2131951664,
+                        homeActivity.countView.setText(homeActivity.getString(R.string.count_format,
                                 Integer.valueOf(homeActivity.currentCount), Integer.valueOf(homeActivity.targetCount)));
                     }
                 }
@@ -75,8 +77,8 @@ public final class DialogConfirmListener
                 ArrayList entries = Catalog.items;
                 PrefUtils.getPreferences(context).edit().putInt("prefFontSize", size).apply();
                 // The size is truncated to int before saving and display, so 18.7 is saved and
-                // shown as 18. Unit 2 is scaled pixels.
-                lyricFragment.lyricText.setTextSize(2, (float) ((int) slider.getValue()));
+                // shown as 18.
+                lyricFragment.lyricText.setTextSize(TypedValue.COMPLEX_UNIT_SP, (float) ((int) slider.getValue()));
                 return;
             }
         }

@@ -8,8 +8,7 @@ import android.widget.ViewSwitcher;
 import in.dalvidex.bhakti.HomeFragment;
 
 /**
- * Supplies views for the image switcher. Each view fills its parent (-1 is MATCH_PARENT) and
- * center-crops its image.
+ * Supplies views for the image switcher. Each view fills its parent and center-crops its image.
  */
 public final class ImageViewFactory implements ViewSwitcher.ViewFactory {
     public final HomeFragment fragment;
@@ -24,7 +23,7 @@ public final class ImageViewFactory implements ViewSwitcher.ViewFactory {
         ImageView imageView = new ImageView(fragment.getContext().getApplicationContext());
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         imageView.setLayoutParams(new
-                FrameLayout.LayoutParams(-1, -1));
+                FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         return imageView;
     }
 }

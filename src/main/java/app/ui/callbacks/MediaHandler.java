@@ -150,10 +150,10 @@ public final class MediaHandler extends Handler {
                 return;
             default: {
                 int what = message.what;
-                // -1, -2 and -3 are dialog button ids, passed to the listener in obj with the
+                // Dialog button ids are passed to the listener in obj with the
                 // dialog from the weak reference, which may be null once collected. what 1
                 // dismisses the dialog in obj.
-                if (what != -3 && what != -2 && what != -1) {
+                if (what != DialogInterface.BUTTON_NEUTRAL && what != DialogInterface.BUTTON_NEGATIVE && what != DialogInterface.BUTTON_POSITIVE) {
                     if (what == 1) {
                         ((DialogInterface)message.obj).dismiss();
                     }

@@ -13,6 +13,7 @@ import com.google.android.gms.internal.ads.lc;
 
 import in.dalvidex.bhakti.HomeActivity;
 import in.dalvidex.bhakti.HomeFragment;
+import in.dalvidex.bhakti.R;
 
 import logging.Logger;
 
@@ -61,21 +62,21 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 1: {
                 fragment.getClass();
                 try {
-                    fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer")));
+                    fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer")));
                 } catch (ActivityNotFoundException activityNotFoundException) {
-                    fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer")));
+                    fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer")));
                 }
                 break;
             }
             default: {
                 try {
-                    String appName = fragment.requireContext().getResources().getString(2131951646);
+                    String appName = fragment.requireContext().getResources().getString(R.string.app_name);
                     String playStoreLink = "https://play.google.com/store/apps/details?id=com.example.app";
                     // The share text is formatted from the app name and the store link.
-                    String shareText = fragment.requireContext().getResources().getString(2131951851, new Object[]{appName, playStoreLink});
+                    String shareText = fragment.requireContext().getResources().getString(R.string.share_text, new Object[]{appName, playStoreLink});
                     Intent shareIntent = new Intent();
-                    shareIntent.setAction("android.intent.action.SEND");
-                    shareIntent.putExtra("android.intent.extra.TEXT", shareText);
+                    shareIntent.setAction(Intent.ACTION_SEND);
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, shareText);
                     shareIntent.setType("text/plain");
                     // The chooser asks the user to pick a target app each time instead of using a
                     // default.

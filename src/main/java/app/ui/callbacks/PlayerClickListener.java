@@ -8,11 +8,13 @@ import dialogs.DialogBuilder;
 
 import android.content.Context;
 import android.media.MediaPlayer;
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 import com.google.android.gms.internal.ads.lc;
 
 import in.dalvidex.bhakti.HomeActivity;
+import in.dalvidex.bhakti.R;
 
 /**
  * Home screen click handler. Kind 0 toggles play and pause, 1 stops, 2 increments the counter, and
@@ -42,7 +44,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                         ((MediaPlayer) player.mediaPlayer).pause();
                     }
                     activity.setPlayIcon(false);
-                    activity.stopButton.setVisibility(0);
+                    activity.stopButton.setVisibility(View.VISIBLE);
                 } else if (activity.rewardedAd != null) {
                     activity.pendingAction = 1;
                     if (HomeActivity.canShowAd && (audioPlayer == null || !audioPlayer.isPlaying())) {
@@ -58,7 +60,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                     activity.slokam.getClass();
                     player.play(appContext);
                     activity.setPlayIcon(true);
-                    activity.stopButton.setVisibility(0);
+                    activity.stopButton.setVisibility(View.VISIBLE);
                 }
                 break;
             }
@@ -68,14 +70,14 @@ public final class PlayerClickListener implements View.OnClickListener {
                     activity.audioPlayer.stop();
                 }
                 activity.setPlayIcon(false);
-                // Visibility 4 is INVISIBLE, so the stop button keeps its layout space.
-                activity.stopButton.setVisibility(4);
+                // INVISIBLE, so the stop button keeps its layout space.
+                activity.stopButton.setVisibility(View.INVISIBLE);
                 break;
             }
             case 2: {
                 // Counting stops at targetCount, and further taps give no haptic feedback.
                 if (activity.currentCount < activity.targetCount) {
-                    view.performHapticFeedback(1, 2);
+                    view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);
                     activity.currentCount++;
                     activity.saveCurrentCount();
                 }
@@ -84,11 +86,11 @@ public final class PlayerClickListener implements View.OnClickListener {
             default: {
                 // At zero there is nothing to reset, so no dialog is shown.
                 if (activity.currentCount != 0) {
-                    view.performHapticFeedback(1, 2);
+                    view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);
                     DialogBuilder dialogBuilder = new DialogBuilder(activity);
                     AlertParams alertParams = (AlertParams) dialogBuilder.params;
-                    alertParams.title = alertParams.context.getText(2131951836);
-                    alertParams.message = alertParams.context.getText(2131951837);
+                    alertParams.title = alertParams.context.getText(R.string.reset_title);
+                    alertParams.message = alertParams.context.getText(R.string.reset_message);
                     ResetClickListener resetListener = new ResetClickListener(activity);
                     alertParams.positiveText = "OK";
                     alertParams.positiveListener = resetListener;

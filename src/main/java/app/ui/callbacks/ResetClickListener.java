@@ -1,6 +1,7 @@
 package app.ui.callbacks;
 
 import android.content.DialogInterface;
+import android.view.HapticFeedbackConstants;
 
 import in.dalvidex.bhakti.HomeActivity;
 
@@ -19,6 +20,6 @@ public final class ResetClickListener implements DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
         activity.currentCount = 0;
         activity.saveCurrentCount();
-        activity.countView.performHapticFeedback(1, 2);
+        activity.countView.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);
     }
 }

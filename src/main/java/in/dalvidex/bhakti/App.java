@@ -187,7 +187,7 @@ public class App extends Application {
         MobileAds.a();
         // HomeActivity reads its default entry from index 0 of this list.
         Catalog.items.add(new Slokam());
-        Catalog.backgrounds = new int[]{2131230891, 2131230892, 2131230893, 2131230894, 2131230890};
+        Catalog.backgrounds = new int[]{R.drawable.background_1, R.drawable.background_2, R.drawable.background_3, R.drawable.background_4, R.drawable.background_5};
         String fontLanguage = Catalog.language;
         // Falls back to the current locale's language when the catalog sets none.
         if (TextUtils.isEmpty(fontLanguage)) {

@@ -145,8 +145,8 @@ public class HomeActivity extends CompatActivity {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is Activity.RESULT_OK, so only a failed result for request 1001 is logged.
-        if (requestCode == 1001 && resultCode != -1) {
+        // Only a failed result for request 1001 is logged.
+        if (requestCode == 1001 && resultCode != RESULT_OK) {
             Object[] args = {Integer.valueOf(resultCode)};
             Logger.INSTANCE.getClass();
             LogOutput.debug(args);
@@ -165,7 +165,7 @@ public class HomeActivity extends CompatActivity {
         if (preferences.getBoolean("prefFirstLaunch", true)) {
             preferences.edit().putBoolean("prefFirstLaunch", false).apply();
         }
-        setContentView(2131492892);
+        setContentView(R.layout.activity_home);
         final View content = findViewById(android.R.id.content);
         InsetsPaddingListener insetsPaddingListener = new InsetsPaddingListener(0);
         WeakHashMap viewState = InsetsCompat.tags;
@@ -195,7 +195,7 @@ public class HomeActivity extends CompatActivity {
         this.adView.setAdListener(new AdLoadCallback(this));
         // Runs after setContentView so the whole inflated tree receives the fonts.
         App.applyFont(findViewById(android.R.id.content));
-        this.languages = Arrays.asList(getResources().getStringArray(2130903042));
+        this.languages = Arrays.asList(getResources().getStringArray(R.array.languageCodes));
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         CompatDelegate delegate = (CompatDelegate) getCompatDelegate();
         Object host = delegate.host;
@@ -227,7 +227,7 @@ public class HomeActivity extends CompatActivity {
             delegate.invalidateMenu();
         }
         this.delegate = getBar();
-        findViewById(2131296519).setOnClickListener(this.playClickListener);
+        findViewById(R.id.counter).setOnClickListener(this.playClickListener);
         this.countView = (TextView) findViewById(R.id.count);
         findViewById(R.id.next).setOnClickListener(this.nextClickListener);
         this.titleView = (TextView) findViewById(R.id.title);
@@ -262,7 +262,7 @@ public class HomeActivity extends CompatActivity {
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(2131623937, menu);
+        getMenuInflater().inflate(R.menu.menu_home, menu);
         // the language entry only makes sense with several languages
         if (this.languages.size() <= 1) {
             menu.findItem(R.id.menu_lang).setVisible(false);
@@ -290,10 +290,10 @@ public class HomeActivity extends CompatActivity {
             String key = String.valueOf(100);
             ArrayList items = Catalog.items;
             final int target = PrefUtils.getPreferences(this).getInt(key, 3);
-            final View dialogView = getLayoutInflater().inflate(2131492914, null);
+            final View dialogView = getLayoutInflater().inflate(R.layout.dialog_target, null);
             App.applyFont(dialogView);
             final TextView editText = (EditText) dialogView.findViewById(R.id.editText);
-            params.title = params.context.getText(2131951665);
+            params.title = params.context.getText(R.string.target_title);
             editText.setText(String.valueOf(target));
             params.view = dialogView;
             DialogConfirmListener dialogConfirmListener = new DialogConfirmListener(this, editText, 0);
@@ -349,16 +349,16 @@ public class HomeActivity extends CompatActivity {
                 starting.play(applicationContext);
                 setPlayIcon(true);
             }
-            this.stopButton.setVisibility(0);
+            this.stopButton.setVisibility(View.VISIBLE);
         } else {
             AudioPlayer current = this.audioPlayer;
-            // Otherwise the icon follows the player, and stop is set INVISIBLE (4), which hides it
-            // but keeps its space.
+            // Otherwise the icon follows the player, and stop is set INVISIBLE, which hides it but
+            // keeps its space.
             if (current == null || !current.isPlaying()) {
                 playing = false;
             }
             setPlayIcon(playing);
-            this.stopButton.setVisibility(4);
+            this.stopButton.setVisibility(View.INVISIBLE);
         }
         // Click listeners are rebuilt on each resume.
         this.playButton.setOnClickListener(new PlayerClickListener(this, 0));
@@ -392,7 +392,7 @@ public class HomeActivity extends CompatActivity {
 
     public final void showSlokam(Slokam slokam) {
         this.slokam = slokam;
-        this.titleView.setText(2131951662);
+        this.titleView.setText(R.string.title);
         this.slokam.getClass();
         String key = String.valueOf(100);
         ArrayList items = Catalog.items;
@@ -423,9 +423,9 @@ public class HomeActivity extends CompatActivity {
         }
         this.lyrics = sb.toString();
         // The format receives the current count first, then the target.
-        this.countView.setText(getString(2131951664, Integer.valueOf(this.currentCount), Integer.valueOf(this.targetCount)));
+        this.countView.setText(getString(R.string.count_format, Integer.valueOf(this.currentCount), Integer.valueOf(this.targetCount)));
         this.slokam.getClass();
-        this.playButton.setVisibility(0);
+        this.playButton.setVisibility(View.VISIBLE);
         AudioPlayer current = this.audioPlayer;
         // audioPlayer stays null until the first onResume, so a call from onCreate skips playback.
         if (current != null) {
@@ -441,8 +441,8 @@ public class HomeActivity extends CompatActivity {
             }
         }
         // Always ends with the not-playing icon and stop hidden.
-        this.playButton.setImageResource(2131230925);
-        this.stopButton.setVisibility(4);
+        this.playButton.setImageResource(R.drawable.ic_play);
+        this.stopButton.setVisibility(View.INVISIBLE);
     }
 
     /**
@@ -454,10 +454,10 @@ public class HomeActivity extends CompatActivity {
         int count = this.currentCount;
         ArrayList items = Catalog.items;
         PrefUtils.getPreferences(this).edit().putInt("100-current", count).apply();
-        this.countView.setText(getString(2131951664, Integer.valueOf(this.currentCount), Integer.valueOf(this.targetCount)));
+        this.countView.setText(getString(R.string.count_format, Integer.valueOf(this.currentCount), Integer.valueOf(this.targetCount)));
     }
 
     public final void setPlayIcon(boolean playing) {
-        this.playButton.setImageResource(playing ? 2131230924 : 2131230925);
+        this.playButton.setImageResource(playing ? R.drawable.ic_pause : R.drawable.ic_play);
     }
 }

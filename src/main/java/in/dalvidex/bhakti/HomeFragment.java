@@ -65,7 +65,7 @@ public class HomeFragment extends FragmentBase implements WidthCallback {
 
         if (activity.delegate != null) {
             activity.delegate.W();
-            activity.delegate.T(activity.getDrawable(2131099682));
+            activity.delegate.T(activity.getDrawable(in.dalvidex.bhakti.R.color.colorToolbar));
         }
 
         activity.titleView.setTextColor(Color.WHITE);

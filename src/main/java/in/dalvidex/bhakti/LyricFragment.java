@@ -86,7 +86,7 @@ public class LyricFragment extends FragmentBase implements WidthCallback {
             DialogBuilder builder = new DialogBuilder(h());
             // The same default and "prefFontSize" key are read in H, so both places must stay in
             // step.
-            int defaultSize = context.getResources().getInteger(2131361801);
+            int defaultSize = context.getResources().getInteger(in.dalvidex.bhakti.R.integer.defaultFontSize);
             int fontSize = PrefUtils.getPreferences(context).getInt("prefFontSize", defaultSize);
             LayoutInflater inflater = h().getLayoutInflater();
             @SuppressLint("InflateParams")
@@ -134,7 +134,7 @@ public class LyricFragment extends FragmentBase implements WidthCallback {
 
         lyricText = view.findViewById(in.dalvidex.bhakti.R.id.textLyric);
         Context context = j();
-        int defaultSize = context.getResources().getInteger(2131361801);
+        int defaultSize = context.getResources().getInteger(in.dalvidex.bhakti.R.integer.defaultFontSize);
         lyricText.setTextSize(TypedValue.COMPLEX_UNIT_SP, PrefUtils.getPreferences(context).getInt("prefFontSize", defaultSize));
         lyricText.setText(Html.fromHtml(activity.lyrics));
 

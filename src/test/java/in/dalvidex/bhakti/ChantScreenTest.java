@@ -36,7 +36,7 @@ public class ChantScreenTest extends AppTestBase {
     @Test
     public void counterCountsUpToTargetAndIsStored() {
         ActivityController<HomeActivity> controller = chantScreen(null);
-        View counter = controller.get().findViewById(0x7f090107);
+        View counter = controller.get().findViewById(R.id.counter);
         counter.performClick();
         counter.performClick();
         counter.performClick();
@@ -52,7 +52,7 @@ public class ChantScreenTest extends AppTestBase {
         HomeActivity home = chantScreen(null).get();
         home.findViewById(R.id.next).performClick();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
-        home.findViewById(0x7f090107).performClick();
+        home.findViewById(R.id.counter).performClick();
         home.findViewById(R.id.next).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         idle();
