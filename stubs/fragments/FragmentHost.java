@@ -1,14 +1,12 @@
-// Stand-in for AndroidX FragmentHostCallback: the host activity and its fragment manager.
+// Stand-in for AndroidX FragmentHostCallback: the host activity's fragment manager.
 package fragments;
 
 import android.app.Activity;
 
 public final class FragmentHost {
-    public final Activity v;
     public final FragmentManager fragmentManager;
 
     public FragmentHost(Activity activity) {
-        this.v = activity;
         this.fragmentManager = new FragmentManager(activity);
     }
 }

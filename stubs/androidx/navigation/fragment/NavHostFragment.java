@@ -53,7 +53,8 @@ public class NavHostFragment extends FragmentBase {
     }
 
     @Override
-    public void u(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         try (XmlResourceParser parser = getResources().getXml(graphId)) {
             int destination = 0;
             for (int event = parser.next(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
@@ -80,7 +81,7 @@ public class NavHostFragment extends FragmentBase {
     }
 
     @Override
-    public View w(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return new FrameLayout(inflater.getContext());
     }
 

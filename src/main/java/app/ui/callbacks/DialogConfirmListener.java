@@ -1,12 +1,11 @@
 package app.ui.callbacks;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.EditText;
-
-import compatui.CompatActivity;
 
 import com.google.android.material.slider.Slider;
 
@@ -72,7 +71,7 @@ public final class DialogConfirmListener
             default: {
                 LyricFragment lyricFragment = (LyricFragment) this.target;
                 Slider slider = (Slider) this.view;
-                CompatActivity context = lyricFragment.h();
+                Activity context = lyricFragment.getActivity();
                 int size = (int) slider.getValue();
                 ArrayList entries = Catalog.items;
                 PrefUtils.getPreferences(context).edit().putInt("prefFontSize", size).apply();

@@ -12,6 +12,7 @@ import adapter.ImageAdapter;
 import content.Catalog;
 
 import android.graphics.Color;
+import android.os.Bundle;
 import android.text.Html;
 import android.text.method.ScrollingMovementMethod;
 import android.view.LayoutInflater;
@@ -52,12 +53,12 @@ public class HomeFragment extends FragmentBase implements WidthCallback {
 
     /**
      * Sets up the message text, the slideshow switcher, the navigation buttons and the image list,
-     * and registers this fragment as the activity's navHost. D and onWidthMeasured use
+     * and registers this fragment as the activity's navHost. onResume and onWidthMeasured use
      * contentLayout and imageSwitcher assigned here, so this must run before them.
      */
     @Override
-    public final void H(View view) {
-        final HomeActivity activity = (HomeActivity) h();
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        final HomeActivity activity = (HomeActivity) getActivity();
 
         activity.getBar().V(false);
 
@@ -94,10 +95,10 @@ public class HomeFragment extends FragmentBase implements WidthCallback {
         // The list is shown only when there is more than one slokam. A null or single-entry list
         // hides it.
         if (Catalog.items != null && Catalog.items.size() > 1) {
-            adapter = new ImageAdapter(j(), actionListener);
+            adapter = new ImageAdapter(getContext(), actionListener);
             adapter.limit = 100;
             recyclerView.setHasFixedSize(true);
-            recyclerView.setLayoutManager(new LinearLayoutManager(j(), LinearLayoutManager.VERTICAL, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
             recyclerView.setAdapter(adapter);
         } else {
             recyclerView.setVisibility(View.GONE);
@@ -105,7 +106,7 @@ public class HomeFragment extends FragmentBase implements WidthCallback {
     }
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         return inflater.inflate(in.dalvidex.bhakti.R.layout.fragment_home, container, false);
     }
@@ -115,10 +116,10 @@ public class HomeFragment extends FragmentBase implements WidthCallback {
      * the slideshow.
      */
     @Override
-    public final void D() {
-        R = true;
+    public final void onResume() {
+        super.onResume();
 
-        final HomeActivity activity = (HomeActivity) h();
+        final HomeActivity activity = (HomeActivity) getActivity();
 
         final int height = activity.pendingIndex;
 
@@ -128,8 +129,8 @@ public class HomeFragment extends FragmentBase implements WidthCallback {
             contentLayout.setPadding(0, 0, 0, height);
         }
 
-        Animation animIn = AnimationUtils.loadAnimation(j(), in.dalvidex.bhakti.R.anim.slide_in_from_right);
-        Animation animOut = AnimationUtils.loadAnimation(j(), in.dalvidex.bhakti.R.anim.slide_out_to_left);
+        Animation animIn = AnimationUtils.loadAnimation(getContext(), in.dalvidex.bhakti.R.anim.slide_in_from_right);
+        Animation animOut = AnimationUtils.loadAnimation(getContext(), in.dalvidex.bhakti.R.anim.slide_out_to_left);
 
         imageSwitcher.setInAnimation(animIn);
         imageSwitcher.setOutAnimation(animOut);
@@ -151,11 +152,11 @@ public class HomeFragment extends FragmentBase implements WidthCallback {
 
     /**
      * slideTimer is null when only one image was shown. A cancelled Timer cannot be rescheduled,
-     * so D builds a new one each time.
+     * so onResume builds a new one each time.
      */
     @Override
-    public final void C() {
-        R = true;
+    public final void onPause() {
+        super.onPause();
 
         Tracer.trace();
 

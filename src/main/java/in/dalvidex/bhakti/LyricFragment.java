@@ -42,30 +42,21 @@ public class LyricFragment extends FragmentBase implements WidthCallback {
     }
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         return inflater.inflate(in.dalvidex.bhakti.R.layout.fragment_lyric, container, false);
     }
 
-    /**
-     * The menu is invalidated only on the call that flips P, and only when o() is true and p() is
-     * false.
-     */
     @Override
-    public final void u(Bundle savedInstanceState) {
-        super.u(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // add options to menu
-        if (!P) {
-            P = true;
-            if (o() && !p()) {
-                G.v.invalidateOptionsMenu();
-            }
-        }
+        setHasOptionsMenu(true);
     }
 
     @Override
-    public final void v(Menu menu, MenuInflater inflater) {
+    public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(in.dalvidex.bhakti.R.menu.menu_lyrics, menu);
     }
 
@@ -73,22 +64,22 @@ public class LyricFragment extends FragmentBase implements WidthCallback {
      * Handles the home and settings items and returns false in every case.
      */
     @Override
-    public final boolean B(MenuItem item) {
+    public final boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
 
         if (id == android.R.id.home) {
-            h().onBackPressed();
+            getActivity().onBackPressed();
         }
 
         if (id == in.dalvidex.bhakti.R.id.action_settings) {
             // set the font size
-            Context context = h();
-            DialogBuilder builder = new DialogBuilder(h());
-            // The same default and "prefFontSize" key are read in H, so both places must stay in
-            // step.
+            Context context = getActivity();
+            DialogBuilder builder = new DialogBuilder(getActivity());
+            // The same default and "prefFontSize" key are read in onViewCreated, so both places
+            // must stay in step.
             int defaultSize = context.getResources().getInteger(in.dalvidex.bhakti.R.integer.defaultFontSize);
             int fontSize = PrefUtils.getPreferences(context).getInt("prefFontSize", defaultSize);
-            LayoutInflater inflater = h().getLayoutInflater();
+            LayoutInflater inflater = getActivity().getLayoutInflater();
             @SuppressLint("InflateParams")
             View dialogView = inflater.inflate(in.dalvidex.bhakti.R.layout.dialog_view, null);
             App.applyFont(dialogView);
@@ -96,7 +87,7 @@ public class LyricFragment extends FragmentBase implements WidthCallback {
             TextView label = dialogView.findViewById(in.dalvidex.bhakti.R.id.dlgLabel);
             // The label shows the size and is drawn at that size, so it previews the value. The
             // slider listener added next receives this label.
-            label.setText(K().getResources().getString(in.dalvidex.bhakti.R.string.lbl_dlg_font_size, fontSize));
+            label.setText(requireContext().getResources().getString(in.dalvidex.bhakti.R.string.lbl_dlg_font_size, fontSize));
             label.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize);
 
             Slider slider = dialogView.findViewById(in.dalvidex.bhakti.R.id.dlgSlider);
@@ -119,12 +110,12 @@ public class LyricFragment extends FragmentBase implements WidthCallback {
      * same preference the settings dialog shows.
      */
     @Override
-    public final void H(View view) {
-        final HomeActivity activity = (HomeActivity) h();
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        final HomeActivity activity = (HomeActivity) getActivity();
         activity.navHost = this;
 
         activity.getBar().V(true);
-        activity.titleView.setTextColor(j().getColor(in.dalvidex.bhakti.R.color.colorWhite84));
+        activity.titleView.setTextColor(getContext().getColor(in.dalvidex.bhakti.R.color.colorWhite84));
         App.applyFont(view);
 
         if (activity.delegate != null) {
@@ -133,7 +124,7 @@ public class LyricFragment extends FragmentBase implements WidthCallback {
         }
 
         lyricText = view.findViewById(in.dalvidex.bhakti.R.id.textLyric);
-        Context context = j();
+        Context context = getContext();
         int defaultSize = context.getResources().getInteger(in.dalvidex.bhakti.R.integer.defaultFontSize);
         lyricText.setTextSize(TypedValue.COMPLEX_UNIT_SP, PrefUtils.getPreferences(context).getInt("prefFontSize", defaultSize));
         lyricText.setText(Html.fromHtml(activity.lyrics));
@@ -147,10 +138,10 @@ public class LyricFragment extends FragmentBase implements WidthCallback {
      * sets them to zero.
      */
     @Override
-    public final void D() {
-        R = true;
+    public final void onResume() {
+        super.onResume();
 
-        final int height = ((HomeActivity) h()).pendingIndex;
+        final int height = ((HomeActivity) getActivity()).pendingIndex;
 
         Tracer.trace(height);
 
