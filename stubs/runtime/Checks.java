@@ -1,5 +1,8 @@
-// Stand-in for the Kotlin runtime's null checks: a null value throws NullPointerException.
+// Stand-in for the Kotlin runtime's checks: a null value throws NullPointerException, and an
+// element that no one expected throws IllegalStateException.
 package runtime;
+
+import java.util.Iterator;
 
 public final class Checks {
     public static void checkParameterNotNull(Object value, String name) {
@@ -12,5 +15,9 @@ public final class Checks {
         if (value == null) {
             throw new NullPointerException();
         }
+    }
+
+    public static RuntimeException unexpectedElement(Iterator iterator) {
+        return new IllegalStateException("Unexpected element: " + iterator.next());
     }
 }

@@ -1,13 +1,13 @@
 package player;
 
-import android.support.v4.media.session.j;
+import android.support.v4.media.session.MediaSessionCompat;
 
 import in.dalvidex.bhakti.audio.MediaPlayerService;
 
 /**
  * Media-session play / pause / stop acting on the service's player.
  */
-public class SessionCallback extends j {
+public class SessionCallback extends MediaSessionCompat.Callback {
     public final MediaPlayerService service;
 
     public SessionCallback(MediaPlayerService service) {

@@ -6,8 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
-import android.support.v4.media.session.j;
-import android.support.v4.media.session.l_2;
+import android.support.v4.media.session.MediaSessionCompat;
 
 import com.google.android.gms.internal.ads.xP;
 import com.google.android.gms.internal.ads.zP;
@@ -125,23 +124,23 @@ public final class MediaHandler extends Handler {
                 return;
             case 1:
                 if (message.what == 1) {
-                    l_2 session;
-                    j holder;
+                    MediaSessionCompat.MediaSessionImpl session;
+                    MediaSessionCompat.Callback holder;
                     MediaHandler pending;
                     // The fields are read under the lock, and the session calls run outside it.
-                    synchronized (((j)this.target).a) {
-                        session = (l_2)((j)this.target).d.get();
-                        holder = (j)this.target;
-                        pending = holder.e;
+                    synchronized (((MediaSessionCompat.Callback)this.target).lock) {
+                        session = ((MediaSessionCompat.Callback)this.target).sessionImpl.get();
+                        holder = (MediaSessionCompat.Callback)this.target;
+                        pending = holder.pendingTap;
                     }
-                    // Proceeds only if the session still exists, its b() is this holder, and e was
-                    // set.
-                    if (session != null && holder == session.b() && pending != null) {
-                        // f holds the message's controller for the duration of the call and is
-                        // reset to null afterwards.
-                        session.f((ControllerInfo)message.obj);
-                        ((j)this.target).a(session, pending);
-                        session.f(null);
+                    // Proceeds only if the session still exists, its callback is this holder, and a
+                    // pending tap was set.
+                    if (session != null && holder == session.getCallback() && pending != null) {
+                        // The session holds the message's controller for the duration of the call,
+                        // and it is reset to null afterwards.
+                        session.setCurrentControllerInfo((ControllerInfo)message.obj);
+                        ((MediaSessionCompat.Callback)this.target).handlePendingPlayPause(session, pending);
+                        session.setCurrentControllerInfo(null);
                     }
                 }
                 return;

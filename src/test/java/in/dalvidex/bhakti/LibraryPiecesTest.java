@@ -20,8 +20,7 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.os.Message;
 import android.os.RemoteException;
-import android.support.v4.media.session.j;
-import android.support.v4.media.session.l_2;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.view.View;
 import android.view.WindowInsets;
 import android.view.inputmethod.InputContentInfo;
@@ -234,24 +233,24 @@ public class LibraryPiecesTest extends AppTestBase {
 
     @Test
     public void mediaSessionMessageRunsThePendingTapWithItsController() {
-        l_2 session = new l_2(RuntimeEnvironment.getApplication());
+        MediaSessionCompat.MediaSessionImpl session = new MediaSessionCompat.MediaSessionImpl(RuntimeEnvironment.getApplication());
         ControllerInfo controller = new ControllerInfo();
-        j holder = new j() {
+        MediaSessionCompat.Callback holder = new MediaSessionCompat.Callback() {
             @Override
             public void onPlay() {
-                calls.add("play " + (session.c == controller));
+                calls.add("play " + (session.controllerInfo == controller));
             }
         };
-        session.e(holder, null);
+        session.setCallback(holder, null);
         MediaHandler handler = new MediaHandler(holder, Looper.getMainLooper(), 1);
         handler.handleMessage(Message.obtain(handler, 1, controller));
         assertTrue(calls.isEmpty());
-        holder.e = new MediaHandler();
+        holder.pendingTap = new MediaHandler();
         handler.handleMessage(Message.obtain(handler, 2, controller));
         assertTrue(calls.isEmpty());
         handler.handleMessage(Message.obtain(handler, 1, controller));
         assertEquals(List.of("play true"), calls);
-        assertNull(session.c);
+        assertNull(session.controllerInfo);
     }
 
     @Test

@@ -11,7 +11,7 @@ import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.media.AudioManager;
-import android.support.v4.media.session.l_2;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.media.session.MediaSession;
 
 import consent.ConsentInfo;
@@ -74,11 +74,11 @@ public class UpdateAndServiceTest extends AppTestBase {
         service.onBind(bind);
         AudioManager audio = RuntimeEnvironment.getApplication().getSystemService(AudioManager.class);
         assertSame(service, shadowOf(audio).getLastAudioFocusRequest().listener);
-        l_2 impl = (l_2) service.mediaSession.o;
-        MediaSession session = impl.a;
+        MediaSessionCompat.MediaSessionImpl impl = service.mediaSession.impl;
+        MediaSession session = impl.session;
         assertTrue(session.isActive());
         // What the system hands the session's callback for the transport controls.
-        MediaSession.Callback controls = impl.b;
+        MediaSession.Callback controls = impl.forwarder;
 
         controls.onPlay();
         assertTrue(service.mediaPlayer.isPlaying());

@@ -16,15 +16,15 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.RemoteException;
-import android.support.v4.media.session.l_2;
-import android.support.v4.media.session.q_2;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.util.Log;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.Iterator;
 
 import logging.Tracer;
+
+import runtime.Checks;
 
 /**
  * Service class for audio playback functions.
@@ -49,7 +49,7 @@ public class MediaPlayerService extends Service implements
      */
     public final NoisyReceiver noisyReceiver = new NoisyReceiver(0, this);
     public MediaSessionManager sessionManager;
-    public q_2 mediaSession;
+    public MediaSessionCompat mediaSession;
 
     @Override
     public final void onCreate() {
@@ -152,10 +152,10 @@ public class MediaPlayerService extends Service implements
         }
 
         // release the media session
-        final l_2 impl = ((l_2) mediaSession.o);
-        final MediaSession session = impl.a;
+        final MediaSessionCompat.MediaSessionImpl impl = mediaSession.impl;
+        final MediaSession session = impl.session;
 
-        impl.e.kill();
+        impl.controllerCallbacks.kill();
 
         // This applies only at API level 27 exactly.
         if (Build.VERSION.SDK_INT == 27) {
@@ -174,7 +174,7 @@ public class MediaPlayerService extends Service implements
 
         // The callback is cleared before release so nothing reaches it during or after teardown.
         session.setCallback(null);
-        impl.b.n.set(null);
+        impl.forwarder.callback.set(null);
         session.release();
 
         return super.onUnbind(intent);
@@ -214,26 +214,26 @@ public class MediaPlayerService extends Service implements
 
         // create media session
 
-        mediaSession = new q_2(this.getApplicationContext(), 0);
+        mediaSession = new MediaSessionCompat(this.getApplicationContext(), 0);
 
-        final l_2 impl = ((l_2) mediaSession.o);
+        final MediaSessionCompat.MediaSessionImpl impl = mediaSession.impl;
 
-        impl.a.setActive(true);
+        impl.session.setActive(true);
 
-        Iterator iterator = ((ArrayList) mediaSession.p).iterator();
+        Iterator iterator = mediaSession.activeListeners.iterator();
         if (iterator.hasNext()) {
-            throw B.d_2.k(iterator);
+            throw Checks.unexpectedElement(iterator);
         }
 
-        impl.a.setFlags(MediaSession.FLAG_HANDLES_MEDIA_BUTTONS | MediaSession.FLAG_HANDLES_TRANSPORT_CONTROLS);
+        impl.session.setFlags(MediaSession.FLAG_HANDLES_MEDIA_BUTTONS | MediaSession.FLAG_HANDLES_TRANSPORT_CONTROLS);
 
-        final q_2 mediaSession = this.mediaSession;
+        final MediaSessionCompat mediaSession = this.mediaSession;
         final SessionCallback mediaSessionCallback = new SessionCallback(this);
-        final l_2 mediaSessionInterface = ((l_2) mediaSession.o);
+        final MediaSessionCompat.MediaSessionImpl mediaSessionInterface = mediaSession.impl;
 
         // A Handler created without a looper binds to the calling thread. This method runs from
         // onBind on the main thread, so callbacks arrive there.
-        mediaSessionInterface.e(mediaSessionCallback, new Handler());
+        mediaSessionInterface.setCallback(mediaSessionCallback, new Handler());
     }
 
     /**
