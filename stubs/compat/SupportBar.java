@@ -11,17 +11,17 @@ public abstract class SupportBar {
     }
 
     /** Shows or hides the up arrow. */
-    public void V(boolean showUp) {
+    public void setDisplayHomeAsUpEnabled(boolean showUp) {
         platformBar().setDisplayHomeAsUpEnabled(showUp);
     }
 
     /** Shows the bar. */
-    public void W() {
+    public void show() {
         platformBar().show();
     }
 
     /** Sets the bar's background. */
-    public void T(Drawable background) {
+    public void setBackgroundDrawable(Drawable background) {
         platformBar().setBackgroundDrawable(background);
     }
 }

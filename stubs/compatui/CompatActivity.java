@@ -21,7 +21,7 @@ public class CompatActivity extends Activity {
         return compatDelegate;
     }
 
-    public SupportBar getBar() {
+    public SupportBar getSupportActionBar() {
         return getCompatDelegate().actionBar;
     }
 

@@ -9,7 +9,7 @@ import enums.EnumSupport;
 
 /**
  * Runs once: at the first layout it removes itself, records the view's measured height in its
- * layoutModes slot, and reports the sum of all slots to navHost.
+ * viewHeights slot, and reports the sum of all slots to currentFragment.
  */
 public final class LayoutMeasureListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final HomeActivity activity;
@@ -24,17 +24,17 @@ public final class LayoutMeasureListener implements ViewTreeObserver.OnGlobalLay
 
     @Override
     public final void onGlobalLayout() {
-        // pendingIndex is reset and rebuilt as the total; for example, heights 120 and 56 give
+        // bannerHeight is reset and rebuilt as the total; for example, heights 120 and 56 give
         // 176.
-        activity.pendingIndex = 0;
+        activity.bannerHeight = 0;
         view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        activity.layoutModes[EnumSupport.ordinalOf(index)] = view.getMeasuredHeight();
-        for (int height : activity.layoutModes) {
-            activity.pendingIndex += height;
+        activity.viewHeights[EnumSupport.ordinalOf(index)] = view.getMeasuredHeight();
+        for (int height : activity.viewHeights) {
+            activity.bannerHeight += height;
         }
-        // navHost must implement WidthCallback or the cast fails.
-        if (activity.navHost != null) {
-            ((WidthCallback) activity.navHost).onWidthMeasured(activity.pendingIndex);
+        // currentFragment must implement WidthCallback or the cast fails.
+        if (activity.currentFragment != null) {
+            ((WidthCallback) activity.currentFragment).onWidthMeasured(activity.bannerHeight);
         }
     }
 }

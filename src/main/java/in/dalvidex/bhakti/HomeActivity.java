@@ -102,7 +102,7 @@ public class HomeActivity extends CompatActivity {
 
     public TextView countView;
 
-    public SupportBar delegate;
+    public SupportBar actionBar;
 
     public int currentCount;
 
@@ -110,11 +110,11 @@ public class HomeActivity extends CompatActivity {
 
     public AudioPlayer audioPlayer;
 
-    public int pendingIndex;
+    public int bannerHeight;
 
     public AdView adView;
 
-    public FragmentBase navHost;
+    public FragmentBase currentFragment;
 
     public List languages;
 
@@ -130,7 +130,7 @@ public class HomeActivity extends CompatActivity {
 
     public Slokam slokam;
 
-    public final int[] layoutModes = new int[EnumSupport.valuesOf(2).length];
+    public final int[] viewHeights = new int[EnumSupport.valuesOf(2).length];
 
     /**
      * With 1, the next onResume starts playback and shows stop, then resets this to 0.
@@ -226,7 +226,7 @@ public class HomeActivity extends CompatActivity {
             }
             delegate.invalidateMenu();
         }
-        this.delegate = getBar();
+        this.actionBar = getSupportActionBar();
         findViewById(R.id.counter).setOnClickListener(this.playClickListener);
         this.countView = (TextView) findViewById(R.id.count);
         findViewById(R.id.next).setOnClickListener(this.nextClickListener);

@@ -53,20 +53,20 @@ public class HomeFragment extends FragmentBase implements WidthCallback {
 
     /**
      * Sets up the message text, the slideshow switcher, the navigation buttons and the image list,
-     * and registers this fragment as the activity's navHost. onResume and onWidthMeasured use
+     * and registers this fragment as currentFragment. onResume and onWidthMeasured use
      * contentLayout and imageSwitcher assigned here, so this must run before them.
      */
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         final HomeActivity activity = (HomeActivity) getActivity();
 
-        activity.getBar().V(false);
+        activity.getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
         App.applyFont(view);
 
-        if (activity.delegate != null) {
-            activity.delegate.W();
-            activity.delegate.T(activity.getDrawable(in.dalvidex.bhakti.R.color.colorToolbar));
+        if (activity.actionBar != null) {
+            activity.actionBar.show();
+            activity.actionBar.setBackgroundDrawable(activity.getDrawable(in.dalvidex.bhakti.R.color.colorToolbar));
         }
 
         activity.titleView.setTextColor(Color.WHITE);
@@ -88,7 +88,7 @@ public class HomeFragment extends FragmentBase implements WidthCallback {
         view.findViewById(in.dalvidex.bhakti.R.id.buttonNext)
                 .setOnClickListener(new NavigationClickListener(this, 2));
 
-        activity.navHost = this;
+        activity.currentFragment = this;
 
         final RecyclerView recyclerView = view.findViewById(in.dalvidex.bhakti.R.id.images_list);
 
@@ -121,7 +121,7 @@ public class HomeFragment extends FragmentBase implements WidthCallback {
 
         final HomeActivity activity = (HomeActivity) getActivity();
 
-        final int height = activity.pendingIndex;
+        final int height = activity.bannerHeight;
 
         // Only a positive height is applied. Otherwise the layout padding stays until
         // onWidthMeasured delivers a value.

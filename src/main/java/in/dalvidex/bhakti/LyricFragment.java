@@ -112,15 +112,15 @@ public class LyricFragment extends FragmentBase implements WidthCallback {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         final HomeActivity activity = (HomeActivity) getActivity();
-        activity.navHost = this;
+        activity.currentFragment = this;
 
-        activity.getBar().V(true);
+        activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         activity.titleView.setTextColor(getContext().getColor(in.dalvidex.bhakti.R.color.colorWhite84));
         App.applyFont(view);
 
-        if (activity.delegate != null) {
-            activity.delegate.W();
-            activity.delegate.T(activity.getDrawable(android.R.color.transparent));
+        if (activity.actionBar != null) {
+            activity.actionBar.show();
+            activity.actionBar.setBackgroundDrawable(activity.getDrawable(android.R.color.transparent));
         }
 
         lyricText = view.findViewById(in.dalvidex.bhakti.R.id.textLyric);
@@ -141,7 +141,7 @@ public class LyricFragment extends FragmentBase implements WidthCallback {
     public final void onResume() {
         super.onResume();
 
-        final int height = ((HomeActivity) getActivity()).pendingIndex;
+        final int height = ((HomeActivity) getActivity()).bannerHeight;
 
         Tracer.trace(height);
 

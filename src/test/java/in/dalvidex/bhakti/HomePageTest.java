@@ -49,7 +49,7 @@ public class HomePageTest extends AppTestBase {
     @Test
     public void homePageShowsLyricsSlideshowStoreAndShare() throws Exception {
         HomeActivity home = chantScreen(null).get();
-        HomeFragment fragment = (HomeFragment) home.navHost;
+        HomeFragment fragment = (HomeFragment) home.currentFragment;
         assertTrue(fragment.messageText.getText().toString().startsWith("Shri Guru charan"));
         assertEquals(View.GONE, fragment.getView().findViewById(R.id.images_list).getVisibility());
         // The slide timer ticks at once on its own thread.
@@ -81,10 +81,10 @@ public class HomePageTest extends AppTestBase {
     public void messageTapOpensLyricsAfterAdWithFontSizeSettingAndUpReturns() {
         InterstitialLoader.nextAd = new lc();
         HomeActivity home = chantScreen(null).get();
-        ((HomeFragment) home.navHost).messageText.performClick();
+        ((HomeFragment) home.currentFragment).messageText.performClick();
         idle();
         assertFalse(HomeActivity.canShowAd);
-        LyricFragment lyric = (LyricFragment) home.navHost;
+        LyricFragment lyric = (LyricFragment) home.currentFragment;
         assertEquals(18f, lyric.lyricText.getTextSize(), 0f);
         assertTrue(lyric.lyricText.getText().toString().startsWith("Shri Guru charan"));
         assertTrue((home.getActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
@@ -99,7 +99,7 @@ public class HomePageTest extends AppTestBase {
 
         shadowOf(home).clickMenuItem(android.R.id.home);
         idle();
-        assertTrue(home.navHost instanceof HomeFragment);
+        assertTrue(home.currentFragment instanceof HomeFragment);
     }
 
     @Test
@@ -107,20 +107,20 @@ public class HomePageTest extends AppTestBase {
         InterstitialLoader.nextAd = new lc();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).create().get();
         idle();
-        ((HomeFragment) home.navHost).messageText.performClick();
+        ((HomeFragment) home.currentFragment).messageText.performClick();
         idle();
         assertFalse(HomeActivity.canShowAd);
-        assertTrue(home.navHost instanceof LyricFragment);
+        assertTrue(home.currentFragment instanceof LyricFragment);
     }
 
     @Test
     public void destinationExtraOpensLyricsDirectlyAndBackReturns() {
         Intent intent = new Intent().putExtra("extraDestinationFragment", R.id.lyricFragment);
         HomeActivity home = chantScreen(intent).get();
-        assertTrue(home.navHost instanceof LyricFragment);
+        assertTrue(home.currentFragment instanceof LyricFragment);
         home.onBackPressed();
         idle();
-        assertTrue(home.navHost instanceof HomeFragment);
+        assertTrue(home.currentFragment instanceof HomeFragment);
         assertFalse(home.isFinishing());
     }
 
@@ -136,14 +136,14 @@ public class HomePageTest extends AppTestBase {
 
         int bars = home.findViewById(R.id.banner_container).getMeasuredHeight() + home.findViewById(R.id.adv).getMeasuredHeight();
         assertTrue(bars > 0);
-        assertEquals(bars, home.pendingIndex);
-        HomeFragment fragment = (HomeFragment) home.navHost;
+        assertEquals(bars, home.bannerHeight);
+        HomeFragment fragment = (HomeFragment) home.currentFragment;
         assertEquals(bars, fragment.contentLayout.getPaddingBottom());
         fragment.onWidthMeasured(0);
         assertEquals(bars, fragment.contentLayout.getPaddingBottom());
         fragment.messageText.performClick();
         idle();
-        TextView lyricText = ((LyricFragment) home.navHost).lyricText;
+        TextView lyricText = ((LyricFragment) home.currentFragment).lyricText;
         assertEquals(bars, lyricText.getPaddingBottom());
     }
 }
