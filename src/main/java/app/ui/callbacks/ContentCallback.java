@@ -24,8 +24,6 @@ import coroutines.TaskJob;
 
 import callbacks.LaunchTask;
 
-import content.Catalog;
-
 import fragment.PendingEffect;
 
 import graphics.EdgeInsets;
@@ -131,14 +129,13 @@ public final class ContentCallback implements LanguageSelectListener, ApplyInset
         // index must be within both the language array and languageList, or get throws.
         List list = Arrays.asList(splashActivity.getResources().getStringArray(R.array.languageCodes));
         String language = (String) list.get(index);
-        ArrayList entries = Catalog.items;
         // Saves the choice, applies the locale, updates the app language, and then resets the
         // title text.
         PrefUtils.getPreferences(splashActivity).edit().putString("prefLanguage", language).apply();
         LocaleManager.getInstance().setLocale(splashActivity, (String) list.get(index));
         App.initFonts((String) list.get(index));
         splashActivity.titleView.setText(R.string.app_name);
-        splashActivity.skipButton.setText((CharSequence) splashActivity.languageList.get(index));
+        splashActivity.skipButton.setText(splashActivity.languageList.get(index));
         // The next step runs 300 ms later on the root view's message queue.
         splashActivity.rootView.postDelayed(new LaunchTask(splashActivity, 0), 300L);
     }

@@ -9,13 +9,9 @@ import android.widget.EditText;
 
 import com.google.android.material.slider.Slider;
 
-import content.Catalog;
-
 import in.dalvidex.bhakti.HomeActivity;
 import in.dalvidex.bhakti.LyricFragment;
 import in.dalvidex.bhakti.R;
-
-import java.util.ArrayList;
 
 import prefs.PrefUtils;
 
@@ -60,7 +56,6 @@ public final class DialogConfirmListener
                         // The target count is stored under the key "100".
                         String key = String.valueOf(100);
                         int target = homeActivity.targetCount;
-                        ArrayList entries = Catalog.items;
                         PrefUtils.getPreferences(homeActivity).edit().putInt(key, target).apply();
                         homeActivity.countView.setText(homeActivity.getString(R.string.count_format,
                                 Integer.valueOf(homeActivity.currentCount), Integer.valueOf(homeActivity.targetCount)));
@@ -73,11 +68,10 @@ public final class DialogConfirmListener
                 Slider slider = (Slider) this.view;
                 Activity context = lyricFragment.getActivity();
                 int size = (int) slider.getValue();
-                ArrayList entries = Catalog.items;
                 PrefUtils.getPreferences(context).edit().putInt("prefFontSize", size).apply();
                 // The size is truncated to int before saving and display, so 18.7 is saved and
                 // shown as 18.
-                lyricFragment.lyricText.setTextSize(TypedValue.COMPLEX_UNIT_SP, (float) ((int) slider.getValue()));
+                lyricFragment.lyricText.setTextSize(TypedValue.COMPLEX_UNIT_SP, (int) slider.getValue());
                 return;
             }
         }

@@ -73,7 +73,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     String appName = fragment.requireContext().getResources().getString(R.string.app_name);
                     String playStoreLink = "https://play.google.com/store/apps/details?id=com.example.app";
                     // The share text is formatted from the app name and the store link.
-                    String shareText = fragment.requireContext().getResources().getString(R.string.share_text, new Object[]{appName, playStoreLink});
+                    String shareText = fragment.requireContext().getResources().getString(R.string.share_text, appName, playStoreLink);
                     Intent shareIntent = new Intent();
                     shareIntent.setAction(Intent.ACTION_SEND);
                     shareIntent.putExtra(Intent.EXTRA_TEXT, shareText);

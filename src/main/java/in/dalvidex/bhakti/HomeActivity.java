@@ -67,7 +67,6 @@ import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.WeakHashMap;
 
 import localization.LocaleManager;
 
@@ -168,7 +167,6 @@ public class HomeActivity extends CompatActivity {
         setContentView(R.layout.activity_home);
         final View content = findViewById(android.R.id.content);
         InsetsPaddingListener insetsPaddingListener = new InsetsPaddingListener(0);
-        WeakHashMap viewState = InsetsCompat.tags;
         InsetsCompat.setInsetsListener(content, insetsPaddingListener);
         Holder holder;
         // The class lock keeps two activities from each creating a consent holder. The application

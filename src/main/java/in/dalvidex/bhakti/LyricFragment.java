@@ -93,7 +93,7 @@ public class LyricFragment extends FragmentBase implements WidthCallback {
             Slider slider = dialogView.findViewById(in.dalvidex.bhakti.R.id.dlgSlider);
             slider.setValue(fontSize);
             slider.z.add(new LyricViewHolder(this, label));
-            AlertParams params = (AlertParams) builder.params;
+            AlertParams params = builder.params;
             params.view = dialogView;
             params.positiveText = "OK";
             params.positiveListener = new DialogConfirmListener(this, slider, 1);
