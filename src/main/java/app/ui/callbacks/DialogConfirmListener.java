@@ -71,7 +71,7 @@ public final class DialogConfirmListener
                 PrefUtils.getPreferences(context).edit().putInt("prefFontSize", size).apply();
                 // The size is truncated to int before saving and display, so 18.7 is saved and
                 // shown as 18.
-                lyricFragment.lyricText.setTextSize(TypedValue.COMPLEX_UNIT_SP, (int) slider.getValue());
+                lyricFragment.lyricText.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
                 return;
             }
         }

@@ -127,10 +127,10 @@ public final class MediaHandler extends Handler {
                     MediaSessionCompat.MediaSessionImpl session;
                     MediaSessionCompat.Callback holder;
                     MediaHandler pending;
+                    holder = (MediaSessionCompat.Callback)this.target;
                     // The fields are read under the lock, and the session calls run outside it.
-                    synchronized (((MediaSessionCompat.Callback)this.target).lock) {
-                        session = ((MediaSessionCompat.Callback)this.target).sessionImpl.get();
-                        holder = (MediaSessionCompat.Callback)this.target;
+                    synchronized (holder.lock) {
+                        session = holder.sessionImpl.get();
                         pending = holder.pendingTap;
                     }
                     // Proceeds only if the session still exists, its callback is this holder, and a
@@ -139,7 +139,7 @@ public final class MediaHandler extends Handler {
                         // The session holds the message's controller for the duration of the call,
                         // and it is reset to null afterwards.
                         session.setCurrentControllerInfo((ControllerInfo)message.obj);
-                        ((MediaSessionCompat.Callback)this.target).handlePendingPlayPause(session, pending);
+                        holder.handlePendingPlayPause(session, pending);
                         session.setCurrentControllerInfo(null);
                     }
                 }

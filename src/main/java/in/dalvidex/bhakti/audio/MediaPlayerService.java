@@ -227,13 +227,11 @@ public class MediaPlayerService extends Service implements
 
         impl.session.setFlags(MediaSession.FLAG_HANDLES_MEDIA_BUTTONS | MediaSession.FLAG_HANDLES_TRANSPORT_CONTROLS);
 
-        final MediaSessionCompat mediaSession = this.mediaSession;
         final SessionCallback mediaSessionCallback = new SessionCallback(this);
-        final MediaSessionCompat.MediaSessionImpl mediaSessionInterface = mediaSession.impl;
 
         // A Handler created without a looper binds to the calling thread. This method runs from
         // onBind on the main thread, so callbacks arrive there.
-        mediaSessionInterface.setCallback(mediaSessionCallback, new Handler());
+        impl.setCallback(mediaSessionCallback, new Handler());
     }
 
     /**
